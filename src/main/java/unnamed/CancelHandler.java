@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class CancelHandler implements CancelNode {
+    /**
+     * kind 0 expects a Mapper target and any other kind a DisposableHandle. toString casts by
+     * kind, so a mismatched target throws.
+     */
+    public CancelHandler(Object obj, byte j) {
+        kind = j;
+        target = obj;
+    }
+
+    public final Object target;
+    public final byte kind;
+
+    @Override // java.lang.Object
+    public final java.lang.String toString() {
+        switch (kind) {
+            case 0:
+                final StringBuilder sb = new StringBuilder("CancelHandler.UserSupplied[");
+                sb.append(((Mapper) target).getClass().getSimpleName());
+                sb.append("@");
+                sb.append(BaseResource.hexAddress(this));
+                sb.append(']');
+                return sb.toString();
+            default:
+                return "DisposeOnCancel[" + ((DisposableHandle) target) + ']';
+        }
+    }
+}

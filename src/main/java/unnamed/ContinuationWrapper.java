@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ContinuationWrapper extends ContinuationImpl {
+    public Object value;
+
+    public int label;
+
+    public final SettingsStore delegate;
+
+    public ContinuationWrapper(SettingsStore delegate, ContinuationImpl completion) {
+        super(completion);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.value = value;
+        // mark the call as resumed
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters withEntitiesAndFileResponse with this object as its continuation.
+        return this.delegate.withEntitiesAndFileResponse(null, 0L, this);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum LengthForm {
+    Short,
+    Long,
+    Indefinite
+}

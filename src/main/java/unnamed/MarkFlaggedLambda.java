@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Marks an entry as flagged for the current month and counts distinct flagged entries.
+ */
+public final class MarkFlaggedLambda extends SuspendBlock implements BinaryFunction {
+    public Object preferences;
+    public final String entry;
+    public final long timestampMillis;
+
+    public MarkFlaggedLambda(String s, long timestampMillis, SuspendContinuation continuation) {
+        super(2, continuation);
+        entry = s;
+        this.timestampMillis = timestampMillis;
+    }
+
+    @Override // unnamed.SuspendBlock
+    public final SuspendContinuation create(SuspendContinuation continuation, Object obj) {
+        final MarkFlaggedLambda lambda = new MarkFlaggedLambda(entry, timestampMillis, continuation);
+        // The receiver passed in becomes the preferences this block edits.
+        lambda.preferences = obj;
+        return lambda;
+    }
+
+    @Override // unnamed.SuspendBlock
+    public final Object invokeSuspend(Object obj) {
+        MutablePrefs prefs = (MutablePrefs) this.preferences;
+        ResultUtils.throwOnFailure(obj);
+        String s = StatsPreferences.formatMonth(timestampMillis);
+
+        // A new month resets the count and the flagged entries
+        PrefKey monthKey = StatsPreferences.flaggedMonthKey;
+        // Comparison is against the formatted month string, so any change to that format triggers
+        // one reset.
+        if (!Equality.areEqual(prefs.get(monthKey), s)) {
+            prefs.set(monthKey, s);
+            prefs.setRaw(StatsPreferences.flaggedCountKey, 0);
+            PrefKey flaggedKey = StatsPreferences.flaggedKey;
+            prefs.checkNotFrozen();
+            prefs.values.remove(flaggedKey);
+        }
+
+        String str2 = (String) prefs.get(StatsPreferences.flaggedKey);
+        ArrayList parsedList = StatsPreferences.parseLines(str2);
+        // An entry already flagged this month changes neither the count nor the list.
+        if (!parsedList.contains(entry)) {
+            Integer num = (Integer) prefs.get(StatsPreferences.flaggedCountKey);
+            int countAsInt = num != null ? num.intValue() : 0;
+            prefs.set(StatsPreferences.flaggedCountKey, countAsInt + 1);
+            // The list goes through ListOps.limit(1000); the count has no such cap.
+            prefs.set(StatsPreferences.flaggedKey,
+                    ListOps.joinToString(ListOps.limit(1000, ListOps.append(parsedList, entry)), "\n", null, null, null, 62));
+        }
+        return UnitValue.instance;
+    }
+
+    @Override // unnamed.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        MutablePrefs prefs = (MutablePrefs) obj;
+        // Runs the block directly and returns unit without waiting on a suspension.
+        MarkFlaggedLambda create = (MarkFlaggedLambda) create((SuspendContinuation) obj2, prefs);
+        UnitValue unitResult = UnitValue.instance;
+        create.invokeSuspend(unitResult);
+        return unitResult;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PairConsumer {
+    /**
+     * Callback that receives two nodes in one call.
+     */
+    void accept(ComposeNode first, ComposeNode second);
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class ParentRefNode extends ModifierNodeElement {
+
+    public final ValueMapper target;
+
+    public ParentRefNode(ValueMapper target) {
+        this.target = target;
+    }
+
+    @Override
+    public final ModifierNode createState() {
+        ParentRefState parentRefState = new ParentRefState();
+        parentRefState.target = this.target;
+        return parentRefState;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            return (other instanceof ParentRefNode) && this.target == ((ParentRefNode) other).target;
+        }
+        return true;
+    }
+
+    @Override
+    public final void applyState(ModifierNode node) {
+        ParentRefState parentRefState = (ParentRefState) node;
+        parentRefState.target = this.target;
+        NodeUtils.invalidate(parentRefState);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.target.hashCode();
+    }
+}

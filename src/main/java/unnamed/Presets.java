@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Abstract and holding only static fields, which are created once when the class initializes.
+ */
+public abstract class Presets {
+    public static final PresetFactory firstPreset = new PresetFactory(FirstPresetSource.INSTANCE);
+
+    public static final PresetLookup secondPreset = new PresetLookup(SecondPresetSource.INSTANCE);
+
+    public static final ByteSerializer converter = new ByteSerializer(
+            new ByteSource((byte) 16), (byte) 1
+    );
+}

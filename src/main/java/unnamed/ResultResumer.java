@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ResultResumer extends CancelHandler2 {
+    public final CancellableContinuation continuation;
+
+    public ResultResumer(CancellableContinuation continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final boolean isCancellable() {
+        return false;
+    }
+
+    @Override
+    public final void onCancelled(Throwable cause) {
+        Object state = getJob().getState();
+        boolean failed = state instanceof Failure;
+        ResumableContinuation continuation = this.continuation;
+        if (failed) {
+            continuation.resumeWith(ResultHelpers.createFailure(((Failure) state).cause));
+            return;
+        }
+        continuation.resumeWith(LayoutHelpers.unboxState(state));
+    }
+}
