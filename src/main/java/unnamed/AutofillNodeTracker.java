@@ -37,7 +37,7 @@ public final class AutofillNodeTracker extends AutofillBase implements PairConsu
     }
 
     @Override // unnamed.PairConsumer
-    public final void accept(ComposeNode composeNode, ComposeNode composeNode2) {
+    public final void accept(ModifierNode composeNode, ModifierNode composeNode2) {
         HostView hostView = this.view;
         AutofillManagerHolder autofillManagerHolder = this.autofillManager;
         if (composeNode != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 public final class CancelHandler implements CancelNode {
     /**
      * kind 0 expects a Mapper target and any other kind a DisposableHandle. toString casts by

@@ -24,7 +24,7 @@ public final class ChainedComparator implements Comparator {
                     var node = ((PropertyHolder) o).node;
                     var otherNode = ((PropertyHolder) o1).node;
                     if (node.zIndex() == otherNode.zIndex()) {
-                        result = ValueChecks.compare(node.sortKey(), otherNode.sortKey());
+                        result = Equality.compare(node.sortKey(), otherNode.sortKey());
                     } else {
                         result = Float.compare(node.zIndex(), otherNode.zIndex());
                     }

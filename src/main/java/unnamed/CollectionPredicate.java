@@ -14,7 +14,7 @@ public final class CollectionPredicate implements Mapper {
     }
 
     @Override
-    public final Object test(Object value) {
+    public final Object invoke(Object value) {
         byte mode = this.mode;
         Collection collection = this.collection;
 

@@ -11,7 +11,7 @@ public final class ConfigNodeElement extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode create() {
+    public final ModifierNode createNode() {
         ConfigModifierNode configModifierNode = new ConfigModifierNode();
         configModifierNode.config = this.config;
         configModifierNode.enabled = true;
@@ -28,11 +28,11 @@ public final class ConfigNodeElement extends ModifierNodeElement {
     }
 
     /**
-     * Reuses an existing node, so it sets the same two fields that create() does, enabled
+     * Reuses an existing node, so it sets the same two fields that createNode() does, enabled
      * included.
      */
     @Override
-    public final void update(ModifierNode node) {
+    public final void updateNode(ModifierNode node) {
         ConfigModifierNode configModifierNode = (ConfigModifierNode) node;
         configModifierNode.config = this.config;
         configModifierNode.enabled = true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 /**
  * Ordered by nanoTime. index starts at -1, and _heap holds the disposed marker after dispose.
  */

@@ -1,23 +1,28 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class FlowProducer extends FlowOperator {
     public final ComposeLambda owner;
 
-    public FlowProducer(ComposeLambda owner, FlowSource context, ExecutionContext children,
-                 int capacity, OverflowPolicy onBufferOverflow) {
+    public FlowProducer(ComposeLambda owner, Flow context, CoroutineContext children,
+                 int capacity, BufferOverflow onBufferOverflow) {
         super(context, children, capacity, onBufferOverflow);
         this.owner = owner;
     }
 
     @Override
-    public final BufferedFlow createCopy(ExecutionContext context, int capacity, OverflowPolicy onBufferOverflow) {
-        FlowSource context2 = upstream;
+    public final BufferedFlow createCopy(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+        Flow context2 = upstream;
         ComposeLambda owner = this.owner;
         return new FlowProducer(owner, context2, context, capacity, onBufferOverflow);
     }
 
     @Override
-    public final Object collect(FlowSink collector, SuspendContinuation cont) {
+    public final Object collect(FlowCollector collector, SuspendContinuation cont) {
         CollectBlock owned = new CollectBlock(this, collector, null);
         Object result = Equality.runInScope(owned, cont);
 

@@ -32,7 +32,7 @@ public final class FontWeight implements Comparable {
         this.weight = i;
         // Valid weights are 1 to 1000. The field is assigned before the range check runs.
         if (1 > i || i >= 1001) {
-            Assertions.illegalArgument("Font weight can be in range [1, 1000]. Current value: " + i);
+            Fail.illegalArgument("Font weight can be in range [1, 1000]. Current value: " + i);
         }
     }
 

@@ -32,16 +32,16 @@ public final class HomeScreenContent implements ComposeLambda {
             // Only fills in bits 0x2 and 0x4 when the caller left both clear. For example, 16
             // becomes 18 if f is false or 20 if true, and a caller-supplied 2 or 4 is kept as is.
             if((6 & $changed) == 0)
-                $changed |= $composer.f($this$AnimatedContent) ? 4 : i;
+                $changed |= $composer.changed($this$AnimatedContent) ? 4 : i;
             // The second argument is false only when bits 0x10 and 0x2 are set and bit 0x1 is
             // clear. For example, 18 & 0x13 = 18 gives false, 20 & 0x13 = 16 gives true, and 19
             // gives true.
-            if($composer.N($changed & 1, ($changed & 0x13) != 18)) {
+            if($composer.shouldExecute($changed & 1, ($changed & 0x13) != 18)) {
                 m = Dimensions.sized(ModifierBuilders.paddingDefault(m1, 0.0F, Dimens.barPadding, 1).c(Dimensions.FILL), Dimens.barHeight);
                 m = LayoutHelpers.applyStyle(m, $this$AnimatedContent.c, LayoutHelpers.DEFAULT_STYLE);
                 SurfaceHelper.render(m, $composer, 0);
             } else {
-                $composer.Q();
+                $composer.skipToGroupEnd();
             }
             
             return unit;
@@ -54,13 +54,13 @@ public final class HomeScreenContent implements ComposeLambda {
             $this$Column.getClass();
             // The second argument is false only when bit 0x10 is set and bit 0x1 is clear. For
             // example, 16 gives false, while 17 and 0 give true.
-            if($composer1.N(i1 & 1, (i1 & 0x11) != 16)) {
+            if($composer1.shouldExecute(i1 & 1, (i1 & 0x11) != 16)) {
                 String s = ComposeHelpers.getString(R.string.action_back, $composer1);
                 // Cases that pass no color end with 0x3fffe. Those that pass one (11, 12, 16, 17)
                 // clear bit 0x20000 and end with 0x1fffe.
                 TextButton.text(s, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, $composer1, 0, 0x3fffe);
             } else {
-                $composer1.Q();
+                $composer1.skipToGroupEnd();
             }
             
             return unit;
@@ -69,11 +69,11 @@ public final class HomeScreenContent implements ComposeLambda {
             Composer $composer2 = (Composer)p2;
             int i2 = ((Number)p3).intValue();
             $this$Column1.getClass();
-            if($composer2.N(i2 & 1, (i2 & 0x11) != 16)) {
+            if($composer2.shouldExecute(i2 & 1, (i2 & 0x11) != 16)) {
                 String s1 = ComposeHelpers.getString(R.string.settings_save_name, $composer2);
                 TextButton.text(s1, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, $composer2, 0, 0x3fffe);
             } else {
-                $composer2.Q();
+                $composer2.skipToGroupEnd();
             }
             
             return unit;
@@ -83,15 +83,15 @@ public final class HomeScreenContent implements ComposeLambda {
             int i3 = ((Number)p3).intValue();
             $this$LazyColumn.getClass();
             if((6 & i3) == 0)
-                i3 |= $composer3.f($this$LazyColumn) ? 4 : i;
-            if($composer3.N(i3 & 1, (i3 & 0x13) != 18)) {
+                i3 |= $composer3.changed($this$LazyColumn) ? 4 : i;
+            if($composer3.shouldExecute(i3 & 1, (i3 & 0x13) != 18)) {
                 ByteSerializer colorsKey = AppStateKeys.KEY;
                 // The first three colors are read separately from the same key lookup. i3 & 0xe
                 // forwards only bits 0x2 to 0x8 of the flags computed above, so bit 0x1 and the
                 // 0x10 bit are dropped.
-                ComposeHelpers.listContent($this$LazyColumn, null, null, (((StatsState)$composer3.j(colorsKey)).containerColor), ((StatsState)$composer3.j(colorsKey)).contentColor, ((StatsState)$composer3.j(colorsKey)).primaryColor, 0L, 0L, $composer3, i3 & 0xe, 398);
+                ComposeHelpers.listContent($this$LazyColumn, null, null, (((StatsState)$composer3.consume(colorsKey)).containerColor), ((StatsState)$composer3.consume(colorsKey)).contentColor, ((StatsState)$composer3.consume(colorsKey)).primary, 0L, 0L, $composer3, i3 & 0xe, 398);
             } else {
-                $composer3.Q();
+                $composer3.skipToGroupEnd();
             }
             
             return unit;
@@ -100,11 +100,11 @@ public final class HomeScreenContent implements ComposeLambda {
             Composer $composer4 = (Composer)p2;
             int i4 = ((Number)p3).intValue();
             $this$Column2.getClass();
-            if($composer4.N(i4 & 1, (i4 & 0x11) != 16)) {
+            if($composer4.shouldExecute(i4 & 1, (i4 & 0x11) != 16)) {
                 String s2 = ComposeHelpers.getString(R.string.settings_see_stats, $composer4);
                 TextButton.text(s2, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, $composer4, 0, 0x3fffe);
             } else {
-                $composer4.Q();
+                $composer4.skipToGroupEnd();
             }
             
             return unit;
@@ -114,11 +114,11 @@ public final class HomeScreenContent implements ComposeLambda {
             // Cases 5 to 12 and 15 cast p3 to Integer, while the others go through Number.
             int k = ((Integer)p3).intValue();
             $this$Column3.getClass();
-            if($composer5.N(k & 1, (k & 0x11) != 16)) {
+            if($composer5.shouldExecute(k & 1, (k & 0x11) != 16)) {
                 String s3 = ComposeHelpers.getString(R.string.home_support, $composer5);
                 TextButton.text(s3, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, $composer5, 0, 0x3fffe);
             } else {
-                $composer5.Q();
+                $composer5.skipToGroupEnd();
             }
             
             return unit;
@@ -127,11 +127,11 @@ public final class HomeScreenContent implements ComposeLambda {
             Composer $composer6 = (Composer)p2;
             int l = ((Integer)p3).intValue();
             $this$Column4.getClass();
-            if($composer6.N(l & 1, (l & 0x11) != 16)) {
+            if($composer6.shouldExecute(l & 1, (l & 0x11) != 16)) {
                 String s4 = ComposeHelpers.getString(R.string.settings_guidelines, $composer6);
                 TextButton.text(s4, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, $composer6, 0, 0x3fffe);
             } else {
-                $composer6.Q();
+                $composer6.skipToGroupEnd();
             }
             
             return unit;
@@ -140,11 +140,11 @@ public final class HomeScreenContent implements ComposeLambda {
             Composer $composer7 = (Composer)p2;
             int i6 = ((Integer)p3).intValue();
             $this$Column5.getClass();
-            if($composer7.N(i6 & 1, (i6 & 0x11) != 16)) {
+            if($composer7.shouldExecute(i6 & 1, (i6 & 0x11) != 16)) {
                 String s5 = ComposeHelpers.getString(R.string.action_settings, $composer7);
                 TextButton.text(s5, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, $composer7, 0, 0x3fffe);
             } else {
-                $composer7.Q();
+                $composer7.skipToGroupEnd();
             }
             
             return unit;
@@ -153,11 +153,11 @@ public final class HomeScreenContent implements ComposeLambda {
             Composer $composer8 = (Composer)p2;
             int i7 = ((Integer)p3).intValue();
             $this$Column6.getClass();
-            if($composer8.N(i7 & 1, (i7 & 0x11) != 16)) {
+            if($composer8.shouldExecute(i7 & 1, (i7 & 0x11) != 16)) {
                 String s6 = ComposeHelpers.getString(R.string.home_paste, $composer8);
                 TextButton.text(s6, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, $composer8, 0, 0x3fffe);
             } else {
-                $composer8.Q();
+                $composer8.skipToGroupEnd();
             }
             
             return unit;
@@ -166,11 +166,11 @@ public final class HomeScreenContent implements ComposeLambda {
             Composer $composer9 = (Composer)p2;
             int i8 = ((Integer)p3).intValue();
             $this$Column7.getClass();
-            if($composer9.N(i8 & 1, (i8 & 0x11) != 16)) {
+            if($composer9.shouldExecute(i8 & 1, (i8 & 0x11) != 16)) {
                 String s7 = ComposeHelpers.getString(R.string.home_check, $composer9);
                 TextButton.text(s7, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, $composer9, 0, 0x3fffe);
             } else {
-                $composer9.Q();
+                $composer9.skipToGroupEnd();
             }
             
             return unit;
@@ -179,12 +179,12 @@ public final class HomeScreenContent implements ComposeLambda {
             Composer $composer10 = (Composer)p2;
             int i9 = ((Integer)p3).intValue();
             $this$Column8.getClass();
-            if($composer10.N(i9 & 1, (i9 & 0x11) != 16)) {
+            if($composer10.shouldExecute(i9 & 1, (i9 & 0x11) != 16)) {
                 // Shows the same string as case 5.
                 String s8 = ComposeHelpers.getString(R.string.home_support, $composer10);
                 TextButton.text(s8, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, $composer10, 0, 0x3fffe);
             } else {
-                $composer10.Q();
+                $composer10.skipToGroupEnd();
             }
             
             return unit;
@@ -193,13 +193,13 @@ public final class HomeScreenContent implements ComposeLambda {
             Composer $composer11 = (Composer)p2;
             int i10 = ((Integer)p3).intValue();
             $this$Column9.getClass();
-            if($composer11.N(i10 & 1, (i10 & 0x11) != 16)) {
+            if($composer11.shouldExecute(i10 & 1, (i10 & 0x11) != 16)) {
                 String s9 = ComposeHelpers.getString(R.string.warning_understand, $composer11);
                 // Passing a color here is why the last argument drops to 0x1fffe.
-                Color color = ((Colors)$composer11.j(LocalColors.KEY)).h;
+                Color color = ((Colors)$composer11.consume(LocalColors.KEY)).h;
                 TextButton.text(s9, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, color, $composer11, 0, 0x1fffe);
             } else {
-                $composer11.Q();
+                $composer11.skipToGroupEnd();
             }
             
             return unit;
@@ -208,44 +208,44 @@ public final class HomeScreenContent implements ComposeLambda {
             Composer $composer12 = (Composer)p2;
             int i12 = ((Integer)p3).intValue();
             $this$Card.getClass();
-            if($composer12.N(i12 & 1, (i12 & 0x11) != 16)) {
+            if($composer12.shouldExecute(i12 & 1, (i12 & 0x11) != 16)) {
                 m = ModifierBuilders.padding(m1, 20F);
-                // Built before the block is opened so it can be handed to SET_PAINTER below.
-                Painter p4 = LayoutFactory.create(new CornerShape(8.0F, new Fail((byte)0)), $composer12, 6);
+                // Built before the block is opened so it can be handed to setMeasurePolicy below.
+                Painter p4 = LayoutFactory.measurePolicy(new CornerShape(8.0F, new Fail((byte)0)), $composer12, 6);
                 // The hash folds the 64-bit T into an int as (int)(x ^ (x >>> 32)). For example,
                 // 0x100000001L gives 0.
-                int l4 = Long.hashCode($composer12.T);
-                Clock c = $composer12.l();
+                int l4 = Long.hashCode($composer12.compoundKeyHash);
+                Clock c = $composer12.currentCompositionLocalMap();
                 m = Equality.materialize($composer12, m);
                 ComposeTokens.DEFAULT.getClass();
                 // From X() to p(true) is one block. The four updates come first in a fixed order,
                 // then the title, share and vote rows.
-                $composer12.X();
+                $composer12.startReusableNode();
                 // Exactly one of k() or h0() runs, chosen by S.
-                if($composer12.S)
-                    $composer12.k();
+                if($composer12.inserting)
+                    $composer12.createNode();
                 else
-                    $composer12.h0();
-                ComposeHelpers2.update(ReportMessages.SET_PAINTER, $composer12, p4);
-                ComposeHelpers2.update(ReportMessages.SET_CLOCK, $composer12, c);
-                ComposeHelpers2.update(ReportMessages.SET_HASH, $composer12, l4);
+                    $composer12.useNode();
+                NodeUpdater.set(UiStatics.setMeasurePolicy, $composer12, p4);
+                NodeUpdater.set(UiStatics.setLocalMap, $composer12, c);
+                NodeUpdater.set(UiStatics.setCompositeKeyHash, $composer12, l4);
                 // syncKey sits between SET_HASH and SET_MODIFIER; keep that position when
                 // reordering the updates.
-                ComposeHelpers2.syncKey($composer12);
-                ComposeHelpers2.update(ReportMessages.SET_MODIFIER, $composer12, m);
+                NodeUpdater.finishKeyHash($composer12);
+                NodeUpdater.set(UiStatics.setModifier, $composer12, m);
                 String s16 = ComposeHelpers.getString(R.string.home_how_title, $composer12);
-                Color color5 = ((Colors)$composer12.j(LocalColors.KEY)).h;
+                Color color5 = ((Colors)$composer12.consume(LocalColors.KEY)).h;
                 // The title uses color h, and the two following rows use color j.
                 TextButton.text(s16, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, color5, $composer12, 0, 0x1fffe);
                 String s18 = ComposeHelpers.getString(R.string.home_how_share, $composer12);
-                Color color6 = ((Colors)$composer12.j(LocalColors.KEY)).j;
+                Color color6 = ((Colors)$composer12.consume(LocalColors.KEY)).j;
                 TextButton.text(s18, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, color6, $composer12, 0, 0x1fffe);
                 String s20 = ComposeHelpers.getString(R.string.home_how_vote, $composer12);
-                Color color7 = ((Colors)$composer12.j(LocalColors.KEY)).j;
+                Color color7 = ((Colors)$composer12.consume(LocalColors.KEY)).j;
                 TextButton.text(s20, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, color7, $composer12, 0, 0x1fffe);
-                $composer12.p(true);
+                $composer12.end(true);
             } else {
-                $composer12.Q();
+                $composer12.skipToGroupEnd();
             }
             
             return unit;
@@ -254,11 +254,11 @@ public final class HomeScreenContent implements ComposeLambda {
             Composer $composer13 = (Composer)p2;
             int i13 = ((Number)p3).intValue();
             $this$Column10.getClass();
-            if($composer13.N(i13 & 1, (i13 & 0x11) != 16)) {
+            if($composer13.shouldExecute(i13 & 1, (i13 & 0x11) != 16)) {
                 String s21 = ComposeHelpers.getString(R.string.result_try_again, $composer13);
                 TextButton.text(s21, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, $composer13, 0, 0x3fffe);
             } else {
-                $composer13.Q();
+                $composer13.skipToGroupEnd();
             }
             
             return unit;
@@ -267,11 +267,11 @@ public final class HomeScreenContent implements ComposeLambda {
             Composer $composer14 = (Composer)p2;
             int i14 = ((Number)p3).intValue();
             $this$Column11.getClass();
-            if($composer14.N(i14 & 1, (i14 & 0x11) != 16)) {
+            if($composer14.shouldExecute(i14 & 1, (i14 & 0x11) != 16)) {
                 String s22 = ComposeHelpers.getString(R.string.warning_read, $composer14);
                 TextButton.text(s22, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, $composer14, 0, 0x3fffe);
             } else {
-                $composer14.Q();
+                $composer14.skipToGroupEnd();
             }
             
             return unit;
@@ -280,11 +280,11 @@ public final class HomeScreenContent implements ComposeLambda {
             Composer $composer15 = (Composer)p2;
             int i15 = ((Integer)p3).intValue();
             $this$Column12.getClass();
-            if($composer15.N(i15 & 1, (i15 & 0x11) != 16)) {
+            if($composer15.shouldExecute(i15 & 1, (i15 & 0x11) != 16)) {
                 String s23 = ComposeHelpers.getString(R.string.warning_not_now, $composer15);
                 TextButton.text(s23, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, $composer15, 0, 0x3fffe);
             } else {
-                $composer15.Q();
+                $composer15.skipToGroupEnd();
             }
             
             return unit;
@@ -293,12 +293,12 @@ public final class HomeScreenContent implements ComposeLambda {
             Composer $composer16 = (Composer)p2;
             int i16 = ((Number)p3).intValue();
             $this$Column13.getClass();
-            if($composer16.N(i16 & 1, (i16 & 0x11) != 16)) {
+            if($composer16.shouldExecute(i16 & 1, (i16 & 0x11) != 16)) {
                 String s24 = ComposeHelpers.getString(R.string.vote_ai, $composer16);
-                Color color8 = ((Colors)$composer16.j(LocalColors.KEY)).h;
+                Color color8 = ((Colors)$composer16.consume(LocalColors.KEY)).h;
                 TextButton.text(s24, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, color8, $composer16, 0, 0x1fffe);
             } else {
-                $composer16.Q();
+                $composer16.skipToGroupEnd();
             }
             
             return unit;
@@ -307,15 +307,15 @@ public final class HomeScreenContent implements ComposeLambda {
             Composer $composer17 = (Composer)p2;
             int i17 = ((Number)p3).intValue();
             $this$Column14.getClass();
-            if($composer17.N(i17 & 1, (i17 & 0x11) != 16)) {
+            if($composer17.shouldExecute(i17 & 1, (i17 & 0x11) != 16)) {
                 String s25 = ComposeHelpers.getString(R.string.vote_real, $composer17);
-                Color color9 = ((Colors)$composer17.j(LocalColors.KEY)).h;
-                long l7 = (((StatsState)$composer17.j(AppStateKeys.KEY)).primaryColor);
+                Color color9 = ((Colors)$composer17.consume(LocalColors.KEY)).h;
+                long l7 = (((StatsState)$composer17.consume(AppStateKeys.KEY)).primary);
                 // The primary color goes in the third argument, so bit 0x4 is cleared as well:
                 // 0x1fffe & ~0x4 = 0x1fffa.
                 TextButton.text(s25, null, l7, 0L, 0L, 0L, 0, false, 0, 0, color9, $composer17, 0, 0x1fffa);
             } else {
-                $composer17.Q();
+                $composer17.skipToGroupEnd();
             }
             
             return unit;
@@ -324,11 +324,11 @@ public final class HomeScreenContent implements ComposeLambda {
             Composer $composer18 = (Composer)p2;
             int i18 = ((Number)p3).intValue();
             $this$Column15.getClass();
-            if($composer18.N(i18 & 1, (i18 & 0x11) != 16)) {
+            if($composer18.shouldExecute(i18 & 1, (i18 & 0x11) != 16)) {
                 String s26 = ComposeHelpers.getString(R.string.guide_link, $composer18);
                 TextButton.text(s26, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, $composer18, 0, 0x3fffe);
             } else {
-                $composer18.Q();
+                $composer18.skipToGroupEnd();
             }
             
             return unit;
@@ -337,11 +337,11 @@ public final class HomeScreenContent implements ComposeLambda {
             Composer $composer19 = (Composer)p2;
             int i19 = ((Number)p3).intValue();
             $this$Column16.getClass();
-            if($composer19.N(i19 & 1, (i19 & 0x11) != 16)) {
+            if($composer19.shouldExecute(i19 & 1, (i19 & 0x11) != 16)) {
                 String s27 = ComposeHelpers.getString(R.string.settings_use_default_address, $composer19);
                 TextButton.text(s27, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, $composer19, 0, 0x3fffe);
             } else {
-                $composer19.Q();
+                $composer19.skipToGroupEnd();
             }
             
             return unit;
@@ -350,11 +350,11 @@ public final class HomeScreenContent implements ComposeLambda {
             Composer $composer20 = (Composer)p2;
             int i20 = ((Number)p3).intValue();
             $this$Column17.getClass();
-            if($composer20.N(i20 & 1, (i20 & 0x11) != 16)) {
+            if($composer20.shouldExecute(i20 & 1, (i20 & 0x11) != 16)) {
                 String s28 = ComposeHelpers.getString(R.string.settings_use_default_list, $composer20);
                 TextButton.text(s28, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, $composer20, 0, 0x3fffe);
             } else {
-                $composer20.Q();
+                $composer20.skipToGroupEnd();
             }
             
             return unit;

@@ -6,9 +6,9 @@ import java.util.concurrent.CancellationException;
  * Cancellation exception that carries the job it was cancelled for.
  */
 public final class JobCancellationException extends CancellationException {
-    public final transient CoroutineJob job;
+    public final transient TaskHandle job;
 
-    public JobCancellationException(String str, Throwable th, CoroutineJob job) {
+    public JobCancellationException(String str, Throwable th, TaskHandle job) {
         super(str);
         this.job = job;
         if (th != null) {

@@ -11,6 +11,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class JsonSignatures {
 
@@ -52,7 +58,7 @@ public abstract class JsonSignatures {
                     signature.initVerify(publicKey);
                     signature.update(bArr);
                     // The signature text is trimmed before Base64 decoding.
-                    verified = signature.verify(Base64.getDecoder().decode(StringUtils.trim(str).toString()));
+                    verified = signature.verify(Base64.getDecoder().decode(Strings.trim(str).toString()));
                 } catch (GeneralSecurityException | IllegalArgumentException unused) {
                 }
                 if (verified) {
@@ -77,7 +83,7 @@ public abstract class JsonSignatures {
     public static final Map parseHints(JsonElement jsonElement) {
         if (!(jsonElement instanceof JsonObject)) {
             // Any non-object input, including null, gives an empty map.
-            return EmptyMap.INSTANCE;
+            return MapsKt.emptyMap();
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) ((Map) jsonElement).entrySet()) {
@@ -108,8 +114,8 @@ public abstract class JsonSignatures {
         }
         Long result = null;
         try {
-            result = NumberConverter.toLong(jsonPrimitive);
-        } catch (JsonParseError unused) {
+            result = JsonElementKt.getLong(jsonPrimitive);
+        } catch (NumberFormatException unused) {
         }
         if (result == null) {
             // The double fallback accepts integral values in exponent form, so 1e3 gives 1000.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public abstract class ListSerializerBase extends SerializerBase {
 
@@ -14,7 +15,7 @@ public abstract class ListSerializerBase extends SerializerBase {
     @Override
     public void writeElements(Encoder encoder, Object value) {
         int size = sizeOf(value);
-        TypeDescriptor descriptor = descriptor();
+        SerialDescriptor descriptor = descriptor();
         Encoder structureEncoder = encoder.beginStructure(descriptor);
         Iterator iterator = elementsOf(value);
         for (int i = 0; i < size; i++) {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public class LoggingErrorHandler extends SuspendableJob {
-    public LoggingErrorHandler(ExecutionContext context, boolean active) {
+    public LoggingErrorHandler(CoroutineContext context, boolean active) {
         super(context, active);
     }
 
     @Override
     public final boolean handleError(Throwable error) {
-        LayoutHelpers.logError(this.scope, error);
+        CoreUtils.handleException(this.scope, error);
         return true;
     }
 }

@@ -11,7 +11,7 @@ public final class LongArraySerializer extends PrimitiveArraySerializer {
     }
 
     @Override
-    public final ArrayBuilder newBuilder() {
+    public final PrimitiveBuilder newBuilder() {
         long[] values = new long[10];
         LongArrayBuilder longArrayBuilder = new LongArrayBuilder();
         longArrayBuilder.values = values;
@@ -33,7 +33,7 @@ public final class LongArraySerializer extends PrimitiveArraySerializer {
     public final void readElement(Decoder decoder, int index, Object obj) {
         LongArrayBuilder longArrayBuilder = (LongArrayBuilder) obj;
         long value = decoder.decodeLong(arrayDescriptor, index);
-        ArrayBuilder.ensureCapacity(longArrayBuilder);
+        PrimitiveBuilder.ensureCapacity(longArrayBuilder);
         longArrayBuilder.values[longArrayBuilder.size++] = value;
     }
 

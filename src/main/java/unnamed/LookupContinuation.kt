@@ -63,11 +63,11 @@ class LookupContinuation private constructor(
         vm: ResolverViewModel,
         names: List<String>,
         settings: UiState,
-    ): Pair<Map<String, CodeSet>, CodeEntry?> {
-        val normalizedName = vm.settings.codeFlow.first()
-        val normalizedPinned = vm.settings.nameFlow.first()
+    ): Pair<Map<String, Hint>, CodeEntry?> {
+        val normalizedName = vm.repository.codeFlow.first()
+        val normalizedPinned = vm.repository.nameFlow.first()
         val cache = vm.cache
-        val resolved: Map<String, CodeSet>
+        val resolved: Map<String, Hint>
         // Holding the cache lock keeps the key, the legacy entries and the stored codes consistent
         // with each other.
         synchronized(cache) {
@@ -75,10 +75,10 @@ class LookupContinuation private constructor(
             val legacyHits = cache.entries(key, normalizedPinned.isNotBlank())
             val namePins = cache.stored(key)?.codes ?: emptyMap()
 
-            val merged = ArrayList<Pair<String, CodeSet>>()
+            val merged = ArrayList<Pair<String, Hint>>()
             for (name in names) {
                 // Stored codes win over legacy entries for the same key.
-                val codeSet: CodeSet? = if (namePins.containsKey(name)) {
+                val codeSet: Hint? = if (namePins.containsKey(name)) {
                     // A pinned key with a null value yields no code set, and the legacy entry is
                     // not consulted for that name.
                     namePins[name]?.let { NumberCache.codesOf(it) }
@@ -87,7 +87,7 @@ class LookupContinuation private constructor(
                         val period = hit.kind
                         // Only hit kinds 1 to 7 become a CodeSet. For a hit of kind 9 the name is
                         // left out of the result.
-                        val codes = if (period in 1..7) CodeSet(hit.kind, hit.code) else null
+                        val codes = if (period in 1..7) Hint(hit.kind, hit.detail) else null
                         codes
                     }
                 }
@@ -99,47 +99,47 @@ class LookupContinuation private constructor(
         }
 
         val display =
-            settings.number?.let { number ->
-                vm.cache.entryFor(normalizedName, normalizedPinned, normalizeNumber(number))
+            settings.postKey?.let { number ->
+                vm.cache.entryFor(normalizedName, normalizedPinned, ListKeys.keyFor(number))
             }
         return Pair(resolved, display)
     }
 
     private suspend fun runLookup(state: UiState, vm: ResolverViewModel): Any {
-        val number = state.number
+        val number = state.postKey
         val found = if (number == null) null else withContext(Dispatchers.IO) { lookupNumber(number) }
         val current = if (found != null) {
-            state.copy(number = found.number, altNumber = found.altNumber)
+            state.copy(postKey = found.postKey, authorKey = found.authorKey)
         } else {
             state
         }
         // Keys are normalized the same way as the lookups below, so the returned map is hit by
         // those keys.
-        val keys = listOfNotNull(current.number, current.altNumber).map { normalizeNumber(it) }
+        val keys = listOfNotNull(current.postKey, current.authorKey).map { ListKeys.keyFor(it) }
         try {
             val (codes, display) = withContext(Dispatchers.IO) { runResolve(vm, keys, current) }
             val updated = current.copy(
-                busy = false,
+                loading = false,
                 error = null,
-                numberInfo = current.number?.let { codes[normalizeNumber(it)] },
-                summary = display,
-                altNumberInfo = current.altNumber?.let { codes[normalizeNumber(it)] },
+                postVerdict = current.postKey?.let { codes[ListKeys.keyFor(it)] },
+                entry = display,
+                authorVerdict = current.authorKey?.let { codes[ListKeys.keyFor(it)] },
             )
             // The state is persisted before it is published.
-            vm.persist(updated)
-            vm.state.value = updated
-        } catch (e: LookupException) {
+            vm.saveFlag(updated)
+            vm.result.value = updated
+        } catch (e: ReportException) {
             Log.w("SecondLook", "lookup failed: " + e.message)
             // Only LookupException is caught here; the error text replaces any previous one and
             // busy is cleared.
-            vm.state.value = current.copy(busy = false, error = e.message)
+            vm.result.value = current.copy(loading = false, error = e.message)
         }
         return Unit
     }
 
     private suspend fun runSaveName(vm: ResolverViewModel, input: String): Any {
-        val events = vm.events
-        val settings = vm.settings
+        val events = vm.eventChannel
+        val settings = vm.repository
         val saving = vm.saving
         try {
             try {
@@ -158,12 +158,12 @@ class LookupContinuation private constructor(
                 } else {
                     vm.text(R.string.settings_name_code)
                 }
-                events.emit(ShowMessage(message))
-            } catch (e: LookupException) {
+                events.send(ShowMessage(message))
+            } catch (e: ReportException) {
                 Log.w("SecondLook", "name not saved: " + e.message)
                 // Falls back to the resource text when the exception carries no message.
                 val message = e.message ?: vm.text(R.string.settings_name_failed)
-                events.emit(ShowMessage(message))
+                events.send(ShowMessage(message))
             }
         } finally {
             // Runs on every exit, including cancellation, so saving is always reset.

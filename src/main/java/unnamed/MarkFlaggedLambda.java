@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * Marks an entry as flagged for the current month and counts distinct flagged entries.
@@ -10,14 +12,14 @@ public final class MarkFlaggedLambda extends SuspendBlock implements BinaryFunct
     public final String entry;
     public final long timestampMillis;
 
-    public MarkFlaggedLambda(String s, long timestampMillis, SuspendContinuation continuation) {
+    public MarkFlaggedLambda(String s, long timestampMillis, Continuation continuation) {
         super(2, continuation);
         entry = s;
         this.timestampMillis = timestampMillis;
     }
 
     @Override // unnamed.SuspendBlock
-    public final SuspendContinuation create(SuspendContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         final MarkFlaggedLambda lambda = new MarkFlaggedLambda(entry, timestampMillis, continuation);
         // The receiver passed in becomes the preferences this block edits.
         lambda.preferences = obj;
@@ -27,7 +29,7 @@ public final class MarkFlaggedLambda extends SuspendBlock implements BinaryFunct
     @Override // unnamed.SuspendBlock
     public final Object invokeSuspend(Object obj) {
         MutablePrefs prefs = (MutablePrefs) this.preferences;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String s = StatsPreferences.formatMonth(timestampMillis);
 
         // A new month resets the count and the flagged entries
@@ -60,7 +62,7 @@ public final class MarkFlaggedLambda extends SuspendBlock implements BinaryFunct
     public final Object invoke(Object obj, Object obj2) {
         MutablePrefs prefs = (MutablePrefs) obj;
         // Runs the block directly and returns unit without waiting on a suspension.
-        MarkFlaggedLambda create = (MarkFlaggedLambda) create((SuspendContinuation) obj2, prefs);
+        MarkFlaggedLambda create = (MarkFlaggedLambda) create((Continuation) obj2, prefs);
         UnitValue unitResult = UnitValue.instance;
         create.invokeSuspend(unitResult);
         return unitResult;

@@ -12,6 +12,9 @@ import android.os.Build;
 import android.view.Display;
 import android.view.WindowManager;
 
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 import java.io.FileInputStream;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -23,7 +26,7 @@ import java.util.logging.Logger;
  * One class serves several roles. The byte kind picks the behaviour wherever a method switches on
  * it, and the shared constants below differ only in that kind.
  */
-public final class MessageStrings implements EqualityPolicy, ScaleStrategy, Localizer, ErrorContextKey, WindowBoundsCalculator, EmptyValue, HorizontalArrangement, VerticalArrangement {
+public final class MessageStrings implements MutationPolicy, ScaleStrategy, Localizer, ErrorContextKey, WindowBoundsCalculator, EmptyValue, HorizontalArrangement, VerticalArrangement {
 	public MessageStrings() {
 		kind = 20;
 		new IndexedTable(16);
@@ -88,11 +91,11 @@ public final class MessageStrings implements EqualityPolicy, ScaleStrategy, Loca
 			try {
 				// keeps the catch below legal for the compiler
 				if (false) {
-					throw (ProtoParseException) null;
+					throw (InvalidProtocolBufferException) null;
 				}
 
 				preferenceMap = PreferenceMapMessage.parseFrom(stream);
-			} catch (ProtoParseException e) {
+			} catch (InvalidProtocolBufferException e) {
 				throw new CorruptDataException("Unable to parse preferences proto.", e);
 			}
 
@@ -122,40 +125,40 @@ public final class MessageStrings implements EqualityPolicy, ScaleStrategy, Loca
 					case -1:
 						throw new CorruptDataException("Value case is null.", null);
 					case 1:
-						preferences.put(new PreferenceKey(key), value.booleanValue());
+						preferences.put(new PrefKey(key), value.booleanValue());
 						continue;
 					case 2:
-						preferences.put(new PreferenceKey(key), value.floatValue());
+						preferences.put(new PrefKey(key), value.floatValue());
 						continue;
 					case 3:
-						preferences.put(new PreferenceKey(key), value.doubleValue());
+						preferences.put(new PrefKey(key), value.doubleValue());
 						continue;
 					case 4:
-						preferences.put(new PreferenceKey(key), value.intValue());
+						preferences.put(new PrefKey(key), value.intValue());
 						continue;
 					case 5:
-						preferences.put(new PreferenceKey(key), value.longValue());
+						preferences.put(new PrefKey(key), value.longValue());
 						continue;
 					case 6:
-						preferences.put(new PreferenceKey(key), value.stringValue());
+						preferences.put(new PrefKey(key), value.stringValue());
 						continue;
 					case 7: {
-						PreferenceKey stringSetKey = new PreferenceKey(key);
+						PrefKey stringSetKey = new PrefKey(key);
 						ProtoList strings = value.stringSetValue().strings();
 
 						preferences.put(stringSetKey, CollectionUtils.toSet(strings));
 						continue;
 					}
 					case 8: {
-						PreferenceKey bytesKey = new PreferenceKey(key);
+						PrefKey bytesKey = new PrefKey(key);
 						ByteSequence bytesValue = value.bytesValue();
 						int size = bytesValue.size();
 						byte[] bytes;
 
-						// An empty payload reuses the shared ProtoInternal.EMPTY_BYTES instead of
+						// An empty payload reuses protobuf's shared Internal.EMPTY_BYTE_ARRAY instead of
 						// allocating, so every empty bytes value read here is that one array.
 						if (size == 0) {
-							bytes = ProtoInternal.EMPTY_BYTES;
+							bytes = Internal.EMPTY_BYTE_ARRAY;
 						} else {
 							bytes = new byte[size];
 							bytesValue.copyTo(bytes, size);
@@ -195,7 +198,7 @@ public final class MessageStrings implements EqualityPolicy, ScaleStrategy, Loca
 		MessageBuilder mapBuilder = PreferenceMapMessage.newBuilder();
 
 		for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-			PreferenceKey key = (PreferenceKey) entry.getKey();
+			PrefKey key = (PrefKey) entry.getKey();
 			Object value = entry.getValue();
 			String name = key.name;
 			PreferenceValue protoValue;
@@ -296,24 +299,24 @@ public final class MessageStrings implements EqualityPolicy, ScaleStrategy, Loca
 	 * The dirty mask ORs 4 (drawable changed) or 2 (unchanged) onto the caller's bits. The body is
 	 * skipped only when the low two bits read exactly 2.
 	 */
-	public void drawableContent(Drawable drawable, ComposeContext composer, int changed) {
+	public void drawableContent(Drawable drawable, Composer composer, int changed) {
 		composer.startRestartGroup(257732500);
 
 		int dirty = (composer.changed(drawable) ? 4 : 2) | changed;
 
 		if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-			UiModifier modifier = SizeModifiers.fill(ModifierRoot.INSTANCE, LayoutDefaults.FILL);
+			UiModifier modifier = SizeModifiers.fill(EmptyModifier.instance, Dimensions.FILL);
 			boolean drawableChanged = composer.changed(drawable);
 			Object drawBlock = composer.rememberedValue();
 
 			// The draw block is rebuilt when the drawable changes or the remembered slot is still
 			// empty, so drawing always uses the current drawable.
-			if (drawableChanged || drawBlock == ComposerSentinels.EMPTY) {
+			if (drawableChanged || drawBlock == ComposerConstants.empty) {
 				drawBlock = new DrawLambda(drawable, (byte) 11);
 				composer.updateRememberedValue(drawBlock);
 			}
 
-			EmptyLayout.render(CoreUtils.drawBehind(modifier, (DrawBlock) drawBlock), composer, 0);
+			EmptyLayout.render(DrawHelpers.drawBehind(modifier, (DrawBlock) drawBlock), composer, 0);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -323,7 +326,7 @@ public final class MessageStrings implements EqualityPolicy, ScaleStrategy, Loca
 		// A null scope means there is nothing to restart; otherwise recomposition calls back with
 		// the same drawable and changed bits.
 		if (scope != null) {
-			scope.updater = new RestartLambda((byte) 11, changed, this, drawable);
+			scope.block = new RestartLambda((byte) 11, changed, this, drawable);
 		}
 	}
 
@@ -346,10 +349,10 @@ public final class MessageStrings implements EqualityPolicy, ScaleStrategy, Loca
 	}
 
 	@Override
-	public void arrange(DensityScope density, int totalSize, int[] sizes, LayoutDir layoutDirection, int[] outPositions) {
+	public void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
 		// Any direction other than Ltr passes true to placeCentered, while vertical arrangement
 		// below always passes false.
-		if (layoutDirection == LayoutDir.Ltr) {
+		if (layoutDirection == LayoutDirection.Ltr) {
 			ArrangementMath.placeCentered(totalSize, sizes, outPositions, false);
 			return;
 		}
@@ -358,12 +361,12 @@ public final class MessageStrings implements EqualityPolicy, ScaleStrategy, Loca
 	}
 
 	@Override
-	public void arrangeVertically(int totalSize, DensityScope density, int[] sizes, int[] outPositions) {
+	public void arrangeVertically(int totalSize, Density density, int[] sizes, int[] outPositions) {
 		ArrangementMath.placeCentered(totalSize, sizes, outPositions, false);
 	}
 
 	@Override
-	public WindowBounds computeWindowBounds(Context context, DensityProvider densityProvider) {
+	public WindowBounds computeWindowBounds(Context context, DensityReader densityProvider) {
 		// Walks the wrapper chain until it reaches an Activity or InputMethodService and stops
 		// early at a wrapper with no base context. Reaching a non-wrapper falls back to context
 		// itself.
@@ -520,8 +523,8 @@ public final class MessageStrings implements EqualityPolicy, ScaleStrategy, Loca
 	 * tarde". For example, 5 gives "en unos 5 minutos".
 	 */
 	@Override
-	public String rateLimitMessage(RequestKind kind, int retryAfterSeconds) {
-		String thing = kind == RequestKind.REPORT ? "reportes" : "cambios de nombre";
+	public String rateLimitMessage(ReportKind kind, int retryAfterSeconds) {
+		String thing = kind == ReportKind.REPORT ? "reportes" : "cambios de nombre";
 		String s;
 
 		if (retryAfterSeconds > 1) {
@@ -547,8 +550,8 @@ public final class MessageStrings implements EqualityPolicy, ScaleStrategy, Loca
 	 * aceptó ese reporte (x)."
 	 */
 	@Override
-	public String serverRejectedMessage(RequestKind kind, String detail) {
-		return "El servidor no aceptó " + (kind == RequestKind.REPORT ? "ese reporte" : "ese nombre") + (detail != null ? " (" + detail + ")" : "") + ".";
+	public String serverRejectedMessage(ReportKind kind, String detail) {
+		return "El servidor no aceptó " + (kind == ReportKind.REPORT ? "ese reporte" : "ese nombre") + (detail != null ? " (" + detail + ")" : "") + ".";
 	}
 
 	@Override
@@ -592,8 +595,8 @@ public final class MessageStrings implements EqualityPolicy, ScaleStrategy, Loca
 	}
 
 	@Override
-	public String tooLargeMessage(RequestKind kind) {
-		String thing = kind == RequestKind.REPORT ? "Ese reporte" : "Ese nombre";
+	public String tooLargeMessage(ReportKind kind) {
+		String thing = kind == ReportKind.REPORT ? "Ese reporte" : "Ese nombre";
 
 		return thing + " era demasiado grande para enviarlo.";
 	}

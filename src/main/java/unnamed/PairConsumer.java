@@ -4,5 +4,5 @@ public interface PairConsumer {
     /**
      * Callback that receives two nodes in one call.
      */
-    void accept(ComposeNode first, ComposeNode second);
+    void accept(ModifierNode first, ModifierNode second);
 }

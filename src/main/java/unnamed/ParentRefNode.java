@@ -9,7 +9,7 @@ public final class ParentRefNode extends ModifierNodeElement {
     }
 
     @Override
-    public final ModifierNode createState() {
+    public final ModifierNode createNode() {
         ParentRefState parentRefState = new ParentRefState();
         parentRefState.target = this.target;
         return parentRefState;
@@ -24,7 +24,7 @@ public final class ParentRefNode extends ModifierNodeElement {
     }
 
     @Override
-    public final void applyState(ModifierNode node) {
+    public final void updateNode(ModifierNode node) {
         ParentRefState parentRefState = (ParentRefState) node;
         parentRefState.target = this.target;
         NodeUtils.invalidate(parentRefState);

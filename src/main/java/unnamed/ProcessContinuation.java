@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ChannelIterator;
+
 public final class ProcessContinuation extends ContinuationImpl {
     public NodeArrayMap pendingNodes;
-    public EventIterator iterator;
+    public ChannelIterator iterator;
     public /* synthetic */ Object result;
     public int label;
     public final /* synthetic */ SemanticsHost host;

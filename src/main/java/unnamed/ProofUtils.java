@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.text.Charsets;
 
 public abstract class ProofUtils {
     /**

@@ -11,7 +11,7 @@ public final class RedirectResolver extends FunctionRef implements Mapper {
     public static final RedirectResolver REDIRECT_OF = new RedirectResolver(1, ModifierBuilders.class, "redirectOf", "redirectOf(Ljava/lang/String;)Ljava/lang/String;", 1);
 
     @Override // unnamed.Mapper
-    public final Object map(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             String url = (String) obj;
             url.getClass();

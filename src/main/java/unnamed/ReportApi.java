@@ -8,6 +8,17 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.security.MessageDigest;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.text.Charsets;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Client for the report backend: posts JSON requests, turns error responses into user-ready
@@ -15,7 +26,7 @@ import java.util.Map;
  */
 public final class ReportApi {
 
-    public final MessageSource strings;
+    public final Localizer strings;
     public final String baseUrl; // trailing slash trimmed
     public final Json json;
 
@@ -34,7 +45,7 @@ public final class ReportApi {
             }
         };
         this.baseUrl = Strings.trimEnd(Strings.trim(baseUrl).toString(), '/');
-        this.json = JsonKt.Json(new ConfigLambda((byte) 11));
+        this.json = JsonKt.Json(Json.Default, new ConfigLambda((byte) 11));
     }
 
     /**
@@ -42,7 +53,7 @@ public final class ReportApi {
      * link isn't reportable.
      */
     private static String derivePlatform(String link) {
-        if (!TypedUrls.isSupportedTypedUrl(link)) return null;
+        if (!SocialLinks.isSupportedTypedUrl(link)) return null;
         // Only the text before the first ':' is compared, e.g. "yt:abc" gives "yt".
         String scheme = Strings.substringBefore(link, ':');
         return switch (scheme) {
@@ -81,7 +92,7 @@ public final class ReportApi {
      * @param body serialized JSON request body
      */
     public final String sendRequest(String method, String path, String body, ReportKind kind) throws ReportException {
-        if (!StringChecks.startsWith(baseUrl, "http://", false) && !StringChecks.startsWith(baseUrl, "https://", false)) {
+        if (!Strings.startsWith(baseUrl, "http://", false) && !Strings.startsWith(baseUrl, "https://", false)) {
             throw new ReportException(strings.serverAddressSchemeError(), 0, null, 6);
         }
         HttpURLConnection conn;
@@ -103,7 +114,7 @@ public final class ReportApi {
             conn.setDoOutput(true);
             conn.setRequestProperty("Content-Type", "application/json");
             try (OutputStream os = conn.getOutputStream()) {
-                os.write(body.getBytes(Encodings.UTF_8));
+                os.write(body.getBytes(Charsets.UTF_8));
             }
             int code = conn.getResponseCode();
             // Non-2xx bodies come from the error stream, which may be null; that yields an empty
@@ -114,7 +125,7 @@ public final class ReportApi {
                 out = "";
             } else {
                 try (InputStream in = stream) {
-                    out = new String(Helpers.readBytes(in), Encodings.UTF_8);
+                    out = new String(Helpers.readBytes(in), Charsets.UTF_8);
                 }
             }
             if (200 <= code && code < 300) return out;
@@ -215,7 +226,7 @@ public final class ReportApi {
         JsonPrimitive errorPrimitive = rawError instanceof JsonPrimitive ? (JsonPrimitive) rawError : null;
         String error = errorPrimitive != null && !(errorPrimitive instanceof JsonNull) ? errorPrimitive.getContent() : null;
         // Any other error code means no challenge, so the caller surfaces the rejection as it is.
-        if (!ValueChecks.areEqual(error, "proof_needed")) return 0;
+        if (!Equality.areEqual(error, "proof_needed")) return 0;
         Integer bits = parseBits(rawBody);
         return bits != null && bits <= 28 ? bits : 0; // coerce out-of-cap / absent to 0
     }
@@ -274,7 +285,7 @@ public final class ReportApi {
                     // Nonces are plain decimal counters, the form checked by the pattern above.
                     String nonce = String.valueOf(counter);
                     sha.update(prefix);
-                    sha.update(nonce.getBytes(Encodings.US_ASCII));
+                    sha.update(nonce.getBytes(Charsets.US_ASCII));
                     // digest() also resets the digest, so the next attempt starts from an empty
                     // state.
                     byte[] hash = sha.digest();
@@ -297,7 +308,7 @@ public final class ReportApi {
                 throw new ReportException(strings.unexpectedResponseMessage(), 0, null, 6);
             }
             // A non-object body or a missing "entries" key passes null to parseRangeMap.
-            return RangeMaps.parseRangeMap(jsonObject != null ? (JsonElement) jsonObject.get("entries") : null);
+            return JsonSignatures.parseHints(jsonObject != null ? (JsonElement) jsonObject.get("entries") : null);
         } catch (Throwable thrown) {
             // Rethrows checked exceptions such as ReportException unchanged without declaring
             // them.
@@ -350,7 +361,7 @@ public final class ReportApi {
         Object rawError = err.get("error");
         JsonPrimitive errorPrimitive = rawError instanceof JsonPrimitive ? (JsonPrimitive) rawError : null;
         String error = errorPrimitive != null && !(errorPrimitive instanceof JsonNull) ? errorPrimitive.getContent() : null;
-        if (!ValueChecks.areEqual(error, "warned")) return null;
+        if (!Equality.areEqual(error, "warned")) return null;
 
         Object rawNote = err.get("note");
         JsonPrimitive notePrimitive = rawNote instanceof JsonPrimitive ? (JsonPrimitive) rawNote : null;
@@ -368,7 +379,7 @@ public final class ReportApi {
         Long at = null;
         try {
             at = JsonElementKt.getLong(atPrimitive);
-        } catch (JsonDecodingException ignored) {
+        } catch (NumberFormatException ignored) {
         }
         if (at == null || at < 0L) return null;
 

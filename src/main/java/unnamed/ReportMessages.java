@@ -75,6 +75,7 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
     public static final ReportMessages nicoContentUrl;
     public static final ReportMessages memberFragment;
     public static final ReportMessages limitPreference;
+    public static final ReportMessages DEFAULT = new ReportMessages((byte) 0);
     /**
      * Kind byte read by computeBounds (1, 2, or anything else) and by toString (27). Any other
      * value falls through to each method's default branch.
@@ -140,7 +141,7 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
     public static FieldColors textFieldColors(Composer composer) {
         // The cache lives on the consumed scheme object, so every caller sharing that object also
         // shares the colors built here.
-        StatsState statsState = (StatsState) composer.consume(AppStateKeys.localScheme);
+        StatsState statsState = (StatsState) composer.consume(AppStateKeys.KEY);
         FieldColors cache = statsState.textFieldColorsCache;
         // Each branch opens a replace group with its own key. The keys must stay distinct so the
         // composer can tell the branches apart when the cache state flips between calls.
@@ -154,7 +155,7 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
             SelectionColors current = (SelectionColors) composer.consume(SelectionColorsKey.LOCAL);
             // Only the selection colors can trigger a rebuild. The other forty-two colors are
             // copied from the cache unchanged.
-            if (!ObjectChecks.areEqual(selection, current)) {
+            if (!Equality.areEqual(selection, current)) {
                 long focusedText = cache.focusedTextColor;
                 long unfocusedText = cache.unfocusedTextColor;
                 long disabledText = cache.disabledTextColor;
@@ -302,28 +303,28 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
     }
 
     @Override
-    public String accountMarkedAiMade() {
+    public String aiAccountNotice() {
         return "SecondLook checked the account that posted this and marked its posts as AI-made.";
     }
 
     @Override
-    public String warnAfterLabel() {
+    public String notifyAfterLabel() {
         return "Warn after";
     }
 
     @Override
-    public String listAddressInvalid() {
+    public String invalidListAddress() {
         return "That list address doesn't look right. You can fix it in Settings.";
     }
 
     @Override
-    public String accountMarkedAiMade(MessageType messageType) {
+    public String reviewedAccountNotice(MessageType messageType) {
         return TextJoin.join3("SecondLook checked the account that posted this ", kindWord(messageType),
                 " and marked its posts as AI-made.");
     }
 
     @Override
-    public String markedAiMade(int reporters, MessageType messageType) {
+    public String reviewedAndReportedSummary(int reporters, MessageType messageType) {
         // The reporter sentence is added only for a positive count. For example, 2 gives " 2
         // people reported it." and 0 or below adds nothing.
         return "SecondLook checked this " + kindWord(messageType) + " and marked it as AI-made."
@@ -333,47 +334,47 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
     }
 
     @Override
-    public String serverAddressInvalid() {
+    public String invalidServerAddress() {
         return "That server address doesn't look right. You can fix it in Settings.";
     }
 
     @Override
-    public String listDownloadFailed(int status) {
+    public String downloadListError(int status) {
         return TextJoin.joinAround(status, "The list couldn't be downloaded (error ", "). Try again in a bit.");
     }
 
     @Override
-    public String rateLimited(LimitedAction reportOrName, int numMinutesRemaining) {
+    public String rateLimitMessage(ReportKind reportOrName, int numMinutesRemaining) {
         // A count of zero or below says "later". For example, 1 gives "in about 1 minute" and 5
         // gives "in about 5 minutes".
         String when = numMinutesRemaining > 0
                 ? "in about " + numMinutesRemaining + " " + (numMinutesRemaining == 1 ? "minute" : "minutes")
                 : "later";
-        return TextJoin.join5("Too many ", reportOrName == LimitedAction.REPORT ? "reports" : "name changes",
+        return TextJoin.join5("Too many ", reportOrName == ReportKind.REPORT ? "reports" : "name changes",
                 " from this phone. Try again ", when, ".");
     }
 
     @Override
-    public String serverAddressNeedsScheme() {
+    public String serverAddressSchemeError() {
         return "The server address needs to start with http:// or https://. You can fix it in Settings.";
     }
 
     @Override
-    public String rejected(LimitedAction reportOrName, String errCode) {
+    public String serverRejectedMessage(ReportKind reportOrName, String errCode) {
         // A null error code leaves out the parenthesised part. The sentence still ends with a
         // period.
-        return "The server didn't accept " + (reportOrName == LimitedAction.REPORT ? "that report" : "that name")
+        return "The server didn't accept " + (reportOrName == ReportKind.REPORT ? "that report" : "that name")
                 + (errCode != null ? TextJoin.join3(" (", errCode, ")") : "") + ".";
     }
 
     @Override
-    public String signatureDownloadFailed(int status) {
+    public String signatureDownloadError(int status) {
         return TextJoin.joinAround(status, "The list's signature couldn't be downloaded (error ",
                 "). Try again in a bit.");
     }
 
     @Override
-    public String reportedSummary(int reported, int labeled) {
+    public String reportCountSummary(int reported, int labeled) {
         // Null means there is nothing to show. Callers must handle that rather than expect an
         // empty string.
         if (reported == 0) {
@@ -450,7 +451,7 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
                 }
             } else {
                 if (modifierDefaulted != 0) {
-                    actualModifier = EmptyModifier.INSTANCE;
+                    actualModifier = EmptyModifier.instance;
                 }
                 if ((defaults & 0x40) != 0) {
                     flags &= ~0x380000;
@@ -481,7 +482,7 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
             }
             MotionToken effectsToken = MotionToken.FastEffects;
             AnimSpec effectsSpec = MotionSpecs.specFor(effectsToken, composer);
-            ValueState colorState;
+            StateValue colorState;
             // A disabled field does not animate. The color is pinned to its current value, and the
             // thickness below is pinned to unfocusedThickness.
             if (enabled) {
@@ -494,7 +495,7 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
                 composer.end(false);
             }
             AnimSpec spatialSpec = MotionSpecs.specFor(MotionToken.FastSpatial, composer);
-            ValueState thicknessState;
+            StateValue thicknessState;
             if (enabled) {
                 // Each branch has its own group key, so toggling enabled swaps one remembered
                 // state for the other instead of reusing it.
@@ -507,11 +508,11 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
                 thicknessState = StateHelpers.rememberUpdated(new DpValue(unfocusedThickness), composer);
                 composer.end(false);
             }
-            ValueState strokeState = StateHelpers.rememberUpdated(DrawHelpers.stroke(
+            StateValue strokeState = StateHelpers.rememberUpdated(DrawHelpers.stroke(
                     ((DpValue) thicknessState.getValue()).value, ((ColorValue) colorState.getValue()).value),
                     composer);
             // The container color animates even when disabled, unlike the indicator.
-            ValueState containerState = ColorAnimation.animate(!enabled ? colors.disabledContainerColor
+            StateValue containerState = ColorAnimation.animate(!enabled ? colors.disabledContainerColor
                     : isError ? colors.errorContainerColor
                             : focused ? colors.focusedContainerColor : colors.unfocusedContainerColor,
                     MotionSpecs.specFor(effectsToken, composer), composer);
@@ -521,10 +522,10 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
             ModifierChain bordered = actualModifier.then(new BorderElement(width, brush, shape));
             // The state itself is passed rather than its current value. The draw block then reads
             // the container color from the state, not from a value captured now.
-            PropertyRef containerRef = new PropertyRef(containerState, ValueState.class, "value",
+            PropertyRef containerRef = new PropertyRef(containerState, StateValue.class, "value",
                     "getValue()Ljava/lang/Object;", 0, (byte) 1);
             LazyColor containerColor = new LazyColor(containerRef);
-            BoxLayout.render(DrawHelpers.drawBehind(bordered, new DrawBlock(shape, containerColor, (byte) 23)),
+            EmptyLayout.render(DrawHelpers.drawBehind(bordered, new DrawBlock(shape, containerColor, (byte) 23)),
                     composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -538,9 +539,9 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
         }
     }
 
-    public void DecorationBox(String value, SlotLambda innerTextField, boolean enabled, boolean singleLine,
-            VisualTransform transformation, InteractionSource interactionSource, boolean isError, SlotLambda label,
-            FieldColors colors, Padding contentPadding, ContainerContent container, Composer composer, int changed) {
+    public void DecorationBox(String value, TwoArgFunction innerTextField, boolean enabled, boolean singleLine,
+            VisualTransform transformation, InteractionSource interactionSource, boolean isError, TwoArgFunction label,
+            FieldColors colors, Padding contentPadding, TwoArgFunction container, Composer composer, int changed) {
         composer.startRestartGroup(-1732281618);
         int dirty;
         // A parameter is compared only when the caller's changed bits for its group are zero.
@@ -605,7 +606,7 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
             // changed, or on first composition.
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0xe000) != 16384 ? 0 : changedFlag);
             Object remembered = composer.rememberedValue();
-            if (invalid != 0 || remembered == ComposerSentinel.EMPTY) {
+            if (invalid != 0 || remembered == ComposerConstants.empty) {
                 StyledText styled = new StyledText(value);
                 // null check on the transformation before applying the identity mapping
                 transformation.getClass();
@@ -836,12 +837,12 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
     }
 
     @Override
-    public DensityInfo density() {
+    public Density density() {
         return toBpmKey;
     }
 
     @Override
-    public String listSignatureMismatch() {
+    public String signatureMismatchMessage() {
         return "The list didn't match its signature, so SecondLook didn't use it.";
     }
 
@@ -851,7 +852,7 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
     }
 
     @Override
-    public String listUnreadable() {
+    public String listUnreadableMessage() {
         return "The list that came back wasn't readable. Try again in a bit.";
     }
 
@@ -862,7 +863,7 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
     }
 
     @Override
-    public String manyReported(int reporters, MessageType messageType) {
+    public String manyPeopleReportedMessage(int reporters, MessageType messageType) {
         return "Many people (" + reporters + ") reported this " + kindWord(messageType) + " as AI-made.";
     }
 
@@ -872,66 +873,66 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
     }
 
     @Override
-    public String warnImmediatelyHint() {
+    public String earlyWarningDescription() {
         return "Warns about a post the moment anyone reports it, so you'll see it on some real ones.";
     }
 
     @Override
-    public String serverError(int status) {
+    public String serverProblemMessage(int status) {
         return TextJoin.joinAround(status, "The server had a problem (error ", "). Try again in a bit.");
     }
 
     @Override
-    public String tooBigToSend(LimitedAction reportOrName) {
-        return (reportOrName == LimitedAction.REPORT ? "That report" : "That name").concat(" was too big to send.");
+    public String tooLargeMessage(ReportKind reportOrName) {
+        return (reportOrName == ReportKind.REPORT ? "That report" : "That name").concat(" was too big to send.");
     }
 
     @Override
-    public String pageOftenReported(int posts) {
+    public String pageReportsMessage(int posts) {
         return "This page is often reported for AI-made posts (" + posts + " " + (posts == 1 ? "post" : "posts")
                 + ").";
     }
 
     @Override
-    public String proofOfWorkRejected(int bits) {
+    public String proofOfWorkMessage(int bits) {
         return TextJoin.joinAround(bits, "This server asks each install for a proof of work of ",
                 " bits, and it didn't take this phone's.");
     }
 
     @Override
-    public String listSaveFailed() {
+    public String listSaveError() {
         return "The list couldn't be saved on this phone, so SecondLook didn't use it. Try again in a bit.";
     }
 
     @Override
-    public String listUnreachable(String address) {
+    public String listConnectError(String address) {
         return TextJoin.join3("Couldn't reach the list at ", address, ". Check your connection.");
     }
 
     @Override
-    public String nameSetByOwner() {
+    public String serverNameLockedMessage() {
         return "The server's owner set this name, so it can't be changed here.";
     }
 
     @Override
-    public String serverUnreachable(String address) {
+    public String serverConnectError(String address) {
         // A null address throws NullPointerException here, before any message is built.
         address.getClass();
         return "Couldn't reach the server at " + address + ". Check your connection.";
     }
 
     @Override
-    public String unsupportedPost() {
+    public String notReportableMessage() {
         return "That isn't a post SecondLook knows how to report.";
     }
 
     @Override
-    public String invalidName() {
+    public String invalidNameMessage() {
         return "That name can't be shown. It can be up to 32 characters, starting with a letter or number and ending with one or with a period. Besides letters and numbers, it can only have spaces and . _ ' -";
     }
 
     @Override
-    public String unexpectedResponse() {
+    public String unexpectedResponseMessage() {
         return "The server sent something unexpected.";
     }
 
@@ -952,18 +953,18 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
     }
 
     @Override
-    public String takeSecondLook(int reporters, MessageType messageType) {
+    public String reportedByManyMessage(int reporters, MessageType messageType) {
         return TextJoin.join5("Take a second look. ", reporters == 1 ? "1 person" : reporters + " people",
                 " reported this ", kindWord(messageType), " as AI-made.");
     }
 
     @Override
-    public String listAddressNeedsScheme() {
+    public String listSchemeError() {
         return "The list address needs to start with http:// or https://. You can fix it in Settings.";
     }
 
     @Override
-    public String flaggedThisMonth(int flagged) {
+    public String monthlyMarkedCount(int flagged) {
         // Zero has its own sentence. For example, 1 gives "Flagged 1 post for you this month."
         if (flagged == 0) {
             return "Nothing flagged for you yet this month.";
@@ -972,17 +973,17 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
     }
 
     @Override
-    public String markedReal(MessageType messageType) {
+    public String markedRealMessage(MessageType messageType) {
         return TextJoin.join3("SecondLook checked this ", kindWord(messageType), " and marked it as real.");
     }
 
     @Override
-    public String peopleDisagree(int reporters, MessageType messageType) {
+    public String dividedOpinionMessage(int reporters, MessageType messageType) {
         return "People disagree about this " + kindWord(messageType) + ". " + reporters + " reported it as AI-made.";
     }
 
     @Override
-    public String warnAfterOption(int reports, int posts) {
+    public String afterReportsMessage(int reports, int posts) {
         return "After " + reports + " " + (reports == 1 ? "report" : "reports") + " (" + posts + " "
                 + (posts == 1 ? "post" : "posts") + " now)";
     }

@@ -8,6 +8,7 @@ import com.sysadmindoc.secondlook.R
 import java.io.File
 import java.io.IOException
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,24 +17,25 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ResolverViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val repository = SettingsStore(application)
-    private val cache = RemoteListCache(
+    val repository = SettingsStore(application)
+    val cache = RemoteListCache(
         listFile = File(application.cacheDir, "list"),
         retiredKeysFile = File(application.filesDir, "retired-list-keys.json"),
         currentLang = ::lang,
     )
 
-    private val tab = MutableStateFlow<Tab>(Tab.Home)
-    private val input = MutableStateFlow("")
-    private val error = MutableStateFlow<String?>(null)
-    private val result = MutableStateFlow<UiState?>(null)
+    val tab = MutableStateFlow<Tab>(Tab.Home)
+    val input = MutableStateFlow("")
+    val error = MutableStateFlow<String?>(null)
+    val result = MutableStateFlow<UiState?>(null)
     /**
      * Eager so the values are readable at once; each holds its default until the store emits.
      */
-    val events = repository.theme.stateIn(viewModelScope, SharingStarted.Eagerly, Theme.Dark)
+    val events = repository.theme.stateIn(viewModelScope, SharingStarted.Eagerly, ThemeMode.Dark)
     val handle = repository.handle.stateIn(viewModelScope, SharingStarted.Eagerly, "")
     val note = repository.note.stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
@@ -44,10 +46,13 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
     /**
      * Five zero counts until refreshPosts loads real ones.
      */
-    private val pages = MutableStateFlow(List(5) { 0 })
+    val pages = MutableStateFlow(List(5) { 0 })
     private val counts = MutableStateFlow(SearchCounts(0, 0, 0))
     private val searching = MutableStateFlow(false)
     private val pageCount = MutableStateFlow(0)
+
+    val saving = MutableStateFlow(false)
+    val nameVersion = MutableStateFlow(0)
 
     private var postJob: Job? = null
     private var reportJob: Job? = null
@@ -62,14 +67,15 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
         // The refresh and the count load are not ordered, so the first counts may be read before
         // the refresh finishes.
         viewModelScope.launch { cache.refresh() }
+        viewModelScope.launch { installId.value = withContext(Dispatchers.IO) { repository.installId() } }
         refreshReports()
     }
 
     fun resolveUrl(link: String) {
         // Falls back to the trimmed raw link only when decoding yields null; a decoded value is
         // used untrimmed.
-        val url = StringUtils.urlDecode(link) ?: link.trim()
-        var target = SocialLinks.NONE
+        val url = Strings.urlDecode(link) ?: link.trim()
+        var target = SocialLinks.EMPTY_ID
         val parsed = SocialLinks.parseUrl(url)
         if (parsed != null) {
             // Only the host picks the branch; each branch parses the URL again for its own
@@ -77,41 +83,41 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
             val (host) = parsed
             when {
                 // TikTok
-                SocialLinks.tiktokHost.matches(host) || SocialLinks.tiktokShortHost.matches(host) -> {
+                SocialLinks.TIKTOK_HOST_PATTERN.matches(host) || SocialLinks.TIKTOK_SHORT_HOST_PATTERN.matches(host) -> {
                     val tiktok = SocialLinks.parseUrl(url)
                     if (tiktok != null) {
                         val (linkHost, segments) = tiktok
-                        if (SocialLinks.tiktokShortHost.matches(linkHost)) {
+                        if (SocialLinks.TIKTOK_SHORT_HOST_PATTERN.matches(linkHost)) {
                             // Short links carry the share id as the first segment, e.g. /abc123.
-                            target = ResolvedTarget(SocialLinks.keyOrNull("tt:share:", segments.getOrNull(0)), null)
-                        } else if (SocialLinks.tiktokHost.matches(linkHost)) {
+                            target = SocialRef(SocialLinks.appendPath("tt:share:", segments.getOrNull(0)), null)
+                        } else if (SocialLinks.TIKTOK_HOST_PATTERN.matches(linkHost)) {
                             val first = segments.getOrNull(0)
                             val second = segments.getOrNull(1)
                             val third = segments.getOrNull(2)
                             // Matches /@name/video/<id> and /@name/photo/<id>.
                             if (first != null && first.startsWith("@") && (second == "video" || second == "photo")) {
-                                target = SocialLinks.tiktokVideo(third)
+                                target = SocialLinks.tiktokVideoId(third)
                             } else if (first == "t") {
-                                target = ResolvedTarget(SocialLinks.keyOrNull("tt:share:", second), null)
+                                target = SocialRef(SocialLinks.appendPath("tt:share:", second), null)
                             } else if (first == "v") {
                                 // Old form /v/<id>.html; the suffix is dropped before the id is
                                 // checked.
-                                target = SocialLinks.tiktokVideo(second?.removeSuffix(".html"))
+                                target = SocialLinks.tiktokVideoId(second?.removeSuffix(".html"))
                             } else if (first == "embed") {
                                 // Both /embed/<id> and /embed/v2/<id> are accepted.
-                                target = SocialLinks.tiktokVideo(if (second == "v2") third else second)
+                                target = SocialLinks.tiktokVideoId(if (second == "v2") third else second)
                             } else if (first == "player" && second == "v1") {
-                                target = SocialLinks.tiktokVideo(third)
+                                target = SocialLinks.tiktokVideoId(third)
                             }
                         }
                     }
                 }
                 // Instagram
-                SocialLinks.instagramHost.matches(host) -> {
+                SocialLinks.INSTAGRAM_HOST_PATTERN.matches(host) -> {
                     val instagram = SocialLinks.parseUrl(url)
                     if (instagram != null) {
                         val (linkHost, segments) = instagram
-                        if (SocialLinks.instagramHost.matches(linkHost)) {
+                        if (SocialLinks.INSTAGRAM_HOST_PATTERN.matches(linkHost)) {
                             val mediaPrefixes = setOf("p", "reel", "reels", "tv")
                             val first = segments.getOrNull(0)
                             val second = segments.getOrNull(1)
@@ -124,85 +130,85 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
                                 if (second !in setOf("p", "reel")) {
                                     shared = if (third == null) second else null
                                 }
-                                target = ResolvedTarget(SocialLinks.keyOrNull("ig:share:", shared), null)
+                                target = SocialRef(SocialLinks.appendPath("ig:share:", shared), null)
                             } else if (!(first == "stories" && second == "highlights")) {
                                 if (first == "stories") {
                                     // The id must match the story pattern and also fit in a Long.
                                     val media = third?.takeIf {
-                                        SocialLinks.storyId.matches(it) && it.toLongOrNull() != null
+                                        SocialLinks.INSTAGRAM_ID_PATTERN.matches(it) && it.toLongOrNull() != null
                                     }
-                                    target = ResolvedTarget(media?.let { "ig:media:$it" }, null)
+                                    target = SocialRef(media?.let { "ig:media:$it" }, null)
                                 } else if (first in mediaPrefixes) {
-                                    target = SocialLinks.instagramPost(second)
+                                    target = SocialLinks.instagramMediaId(second)
                                 } else if (second in mediaPrefixes) {
-                                    target = SocialLinks.instagramPost(third)
+                                    target = SocialLinks.instagramMediaId(third)
                                 }
                             }
                         }
                     }
                 }
                 // YouTube
-                host == "youtu.be" || SocialLinks.youtubeHost.matches(host) -> {
+                host == "youtu.be" || SocialLinks.YOUTUBE_HOST_PATTERN.matches(host) -> {
                     val youtube = SocialLinks.parseUrl(url)
                     if (youtube != null) {
                         val (linkHost, segments, params) = youtube
                         if (linkHost == "youtu.be") {
                             target = SocialLinks.youtubeVideoId(segments.getOrNull(0))
-                        } else if (SocialLinks.youtubeHost.matches(linkHost)) {
+                        } else if (SocialLinks.YOUTUBE_HOST_PATTERN.matches(linkHost)) {
                             val first = segments.getOrNull(0)
                             val second = segments.getOrNull(1)
                             when (first) {
                                 "shorts", "v", "live", "embed" -> target = SocialLinks.youtubeVideoId(second)
                                 "watch" -> target = SocialLinks.youtubeVideoId(
-                                    params.firstOrNull { it.first == "v" }?.second,
+                                    params.firstOrNull { it.key == "v" }?.value,
                                 )
-                                "channel" -> target = ResolvedTarget(
+                                "channel" -> target = SocialRef(
                                     null,
-                                    if (second != null && SocialLinks.channelId.matches(second)) "yt:author:$second" else null,
+                                    if (second != null && SocialLinks.YOUTUBE_AUTHOR_PATTERN.matches(second)) "yt:author:$second" else null,
                                 )
                             }
                         }
                     }
                 }
                 // X / Twitter
-                SocialLinks.twitterHost.matches(host) -> {
+                SocialLinks.TWITTER_HOST_PATTERN.matches(host) -> {
                     val twitter = SocialLinks.parseUrl(url)
                     if (twitter != null) {
                         val (linkHost, segments, params) = twitter
-                        if (SocialLinks.twitterHost.matches(linkHost)) {
+                        if (SocialLinks.TWITTER_HOST_PATTERN.matches(linkHost)) {
                             val first = segments.getOrNull(0)
                             val second = segments.getOrNull(1)
                             val third = segments.getOrNull(2)
                             // Paths under /i resolve only as /i/status/<id>, /i/web/status/<id> or
                             // /i/user/<id>; any other /i path yields nothing.
                             if (first == "i" && second == "status") {
-                                target = SocialLinks.tweet(third)
+                                target = SocialLinks.twitterPostId(third)
                             } else if (first == "i" && second == "web" && third == "status") {
-                                target = SocialLinks.tweet(segments.getOrNull(3))
+                                target = SocialLinks.twitterPostId(segments.getOrNull(3))
                             } else if (first == "i" && second == "user") {
-                                target = ResolvedTarget(
+                                target = SocialRef(
                                     null,
-                                    if (third != null && SocialLinks.numericId.matches(third)) "tw:author:$third" else null,
+                                    if (third != null && SocialLinks.NUMERIC_ID_PATTERN.matches(third)) "tw:author:$third" else null,
                                 )
                             } else if (first != "i") {
                                 if (first == "intent" && second == "user") {
                                     // The intent link carries the author in the user_id query
                                     // parameter, which must be numeric.
-                                    val userId = params.firstOrNull { it.first == "user_id" }?.second
-                                    target = ResolvedTarget(
+                                    val userId = params.firstOrNull { it.key == "user_id" }?.value
+                                    target = SocialRef(
                                         null,
-                                        if (userId != null && SocialLinks.numericId.matches(userId)) "tw:author:$userId" else null,
+                                        if (userId != null && SocialLinks.NUMERIC_ID_PATTERN.matches(userId)) "tw:author:$userId" else null,
                                     )
                                 } else if (second == "status" || second == "statuses") {
-                                    target = SocialLinks.tweet(third)
+                                    target = SocialLinks.twitterPostId(third)
                                 }
                             }
                         }
                     }
                 }
                 // Reddit
-                host == "redd.it" || SocialLinks.redditHost.matches(host) -> {
-                    target = SocialLinks.redditPost(url)
+                host == "redd.it" || SocialLinks.REDDIT_HOST_PATTERN.matches(host) -> {
+                    target = SocialLinks.redditId(url)
                 }
                 // Facebook
                 else -> {
@@ -210,11 +216,11 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
                     if (facebook != null) {
                         val (linkHost, segments) = facebook
                         if (linkHost == "fb.watch") {
-                            target = ResolvedTarget(
-                                SocialLinks.facebookKey("watch", segments.getOrNull(0), SocialLinks.shareId),
+                            target = SocialRef(
+                                SocialLinks.prefixedId("fb:watch", segments.getOrNull(0), SocialLinks.PATH_SEGMENT_PATTERN),
                                 null,
                             )
-                        } else if (SocialLinks.facebookHost.matches(linkHost)) {
+                        } else if (SocialLinks.FACEBOOK_HOST_PATTERN.matches(linkHost)) {
                             val first = segments.getOrNull(0)
                             val second = segments.getOrNull(1)
                             val third = segments.getOrNull(2)
@@ -224,25 +230,25 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
                                 // others must match exactly.
                                 when (first.lowercase(Locale.ROOT)) {
                                     "groups" -> if (third == "posts" || third == "permalink") {
-                                        target = ResolvedTarget(
-                                            SocialLinks.facebookKey("post", fourth, SocialLinks.fbPostId),
+                                        target = SocialRef(
+                                            SocialLinks.prefixedId("fb:post", fourth, SocialLinks.FACEBOOK_POST_ID_PATTERN),
                                             null,
                                         )
                                     }
-                                    "people" -> target = ResolvedTarget(
+                                    "people" -> target = SocialRef(
                                         null,
-                                        if (third != null && SocialLinks.numericId.matches(third)) "fb:author:$third" else null,
+                                        if (third != null && SocialLinks.NUMERIC_ID_PATTERN.matches(third)) "fb:author:$third" else null,
                                     )
-                                    "photo.php", "photo" -> target = ResolvedTarget(
-                                        SocialLinks.facebookKey(
+                                    "photo.php", "photo" -> target = SocialRef(
+                                        SocialLinks.prefixedId(
                                             "photo",
-                                            SocialLinks.queryParam(facebook, "fbid"),
-                                            SocialLinks.numericId,
+                                            SocialLinks.findParam(facebook, "fbid"),
+                                            SocialLinks.NUMERIC_ID_PATTERN,
                                         ),
                                         null,
                                     )
-                                    "reel" -> target = ResolvedTarget(
-                                        SocialLinks.facebookKey("reel", second, SocialLinks.numericId),
+                                    "reel" -> target = SocialRef(
+                                        SocialLinks.prefixedId("fb:reel", second, SocialLinks.NUMERIC_ID_PATTERN),
                                         null,
                                     )
                                     "share" -> {
@@ -256,24 +262,24 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
                                         } else {
                                             second
                                         }
-                                        target = ResolvedTarget(
-                                            SocialLinks.facebookKey("share", sharedId, SocialLinks.shareId),
+                                        target = SocialRef(
+                                            SocialLinks.prefixedId("fb:share", sharedId, SocialLinks.PATH_SEGMENT_PATTERN),
                                             null,
                                         )
                                     }
-                                    "watch" -> target = ResolvedTarget(
-                                        SocialLinks.facebookKey(
+                                    "watch" -> target = SocialRef(
+                                        SocialLinks.prefixedId(
                                             "video",
-                                            SocialLinks.queryParam(facebook, "v"),
-                                            SocialLinks.numericId,
+                                            SocialLinks.findParam(facebook, "v"),
+                                            SocialLinks.NUMERIC_ID_PATTERN,
                                         ),
                                         null,
                                     )
                                     "profile.php" -> {
-                                        val profileId = SocialLinks.queryParam(facebook, "id")
-                                        target = ResolvedTarget(
+                                        val profileId = SocialLinks.findParam(facebook, "id")
+                                        target = SocialRef(
                                             null,
-                                            if (profileId != null && SocialLinks.numericId.matches(profileId)) {
+                                            if (profileId != null && SocialLinks.NUMERIC_ID_PATTERN.matches(profileId)) {
                                                 "fb:author:$profileId"
                                             } else {
                                                 null
@@ -283,15 +289,15 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
                                     "permalink.php", "story.php" -> {
                                         // These pages give both a post key from story_fbid and an
                                         // author key from id.
-                                        val authorId = SocialLinks.queryParam(facebook, "id")
-                                        val post = SocialLinks.facebookKey(
+                                        val authorId = SocialLinks.findParam(facebook, "id")
+                                        val post = SocialLinks.prefixedId(
                                             "post",
-                                            SocialLinks.queryParam(facebook, "story_fbid"),
-                                            SocialLinks.fbPostId,
+                                            SocialLinks.findParam(facebook, "story_fbid"),
+                                            SocialLinks.FACEBOOK_POST_ID_PATTERN,
                                         )
-                                        target = ResolvedTarget(
+                                        target = SocialRef(
                                             post,
-                                            if (authorId != null && SocialLinks.numericId.matches(authorId)) {
+                                            if (authorId != null && SocialLinks.NUMERIC_ID_PATTERN.matches(authorId)) {
                                                 "fb:author:$authorId"
                                             } else {
                                                 null
@@ -301,8 +307,8 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
                                     else -> {
                                         // Vanity page path: /<name>/posts|videos|photos/...
                                         val author = if (
-                                            first.lowercase(Locale.ROOT) !in SocialLinks.fbReserved &&
-                                            SocialLinks.fbUsername.matches(first)
+                                            first.lowercase(Locale.ROOT) !in SocialLinks.RESERVED_PATH_SEGMENTS &&
+                                            SocialLinks.FACEBOOK_AUTHOR_PATTERN.matches(first)
                                         ) {
                                             "fb:author:${first.lowercase(Locale.ROOT)}"
                                         } else {
@@ -310,25 +316,25 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
                                         }
                                         if (author != null) {
                                             target = when (second?.lowercase(Locale.ROOT)) {
-                                                "posts" -> ResolvedTarget(
-                                                    SocialLinks.facebookKey("post", fourth, SocialLinks.numericId)
-                                                        ?: SocialLinks.facebookKey("post", third, SocialLinks.fbPostId),
+                                                "posts" -> SocialRef(
+                                                    SocialLinks.prefixedId("fb:post", fourth, SocialLinks.NUMERIC_ID_PATTERN)
+                                                        ?: SocialLinks.prefixedId("fb:post", third, SocialLinks.FACEBOOK_POST_ID_PATTERN),
                                                     author,
                                                 )
-                                                "videos" -> ResolvedTarget(
-                                                    SocialLinks.facebookKey(
+                                                "videos" -> SocialRef(
+                                                    SocialLinks.prefixedId(
                                                         "video",
                                                         segments.drop(2).reversed()
-                                                            .firstOrNull { SocialLinks.numericId.matches(it) },
-                                                        SocialLinks.numericId,
+                                                            .firstOrNull { SocialLinks.NUMERIC_ID_PATTERN.matches(it) },
+                                                        SocialLinks.NUMERIC_ID_PATTERN,
                                                     ),
                                                     author,
                                                 )
-                                                "photos" -> ResolvedTarget(
-                                                    SocialLinks.facebookKey("photo", fourth, SocialLinks.numericId),
+                                                "photos" -> SocialRef(
+                                                    SocialLinks.prefixedId("fb:photo", fourth, SocialLinks.NUMERIC_ID_PATTERN),
                                                     author,
                                                 )
-                                                else -> ResolvedTarget(null, author)
+                                                else -> SocialRef(null, author)
                                             }
                                         }
                                     }
@@ -366,7 +372,7 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
         tab.value = Tab.Result
         // Uses the state just set, so the check runs on this snapshot.
         val current = result.value ?: return
-        viewModelScope.launch { result.value = CheckRepository.check(repository, current) }
+        viewModelScope.launch { LookupContinuation(current, this@ResolverViewModel)(this) }
     }
 
     fun refreshPosts() {
@@ -386,7 +392,7 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
     /**
      * Read from resources, so it follows the app locale at each call.
      */
-    fun lang(): Lang = Lang.fromCode(text(R.string.lang_code))
+    fun lang(): ResourceProvider = ResourceProvider.fromCode(text(R.string.lang_code))
 
     suspend fun saveFlag(state: UiState) {
         val postKey = state.postKey ?: return
@@ -397,8 +403,8 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
         val level = sensitivity.value
         // Only flagged posts are stored locally.
         if ((label == "not_ai" || !ListFilter.state(score, level)) &&
-            postVerdict?.code != 5 &&
-            (authorVerdict == null || postVerdict?.code == 7)
+            postVerdict?.kind != 5 &&
+            (authorVerdict == null || postVerdict?.kind == 7)
         ) return
         try {
             // Only IOException is caught and logged, so the flag is dropped silently on disk
@@ -423,7 +429,7 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
         // No-op without a result; loading is set and the old error cleared before the new check.
         result.value = result.value?.copy(loading = true, error = null)
         val current = result.value ?: return
-        viewModelScope.launch { result.value = CheckRepository.check(repository, current) }
+        viewModelScope.launch { LookupContinuation(current, this@ResolverViewModel)(this) }
     }
 
     fun searchPosts(value: String) {
@@ -439,6 +445,36 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
             }
         }
     }
+
+    val installId = MutableStateFlow("")
+
+    fun setServer(address: String) {
+        viewModelScope.launch { repository.setServer(address) }
+    }
+
+    fun setList(address: String) {
+        viewModelScope.launch { repository.setList(address) }
+    }
+
+    fun setSensitivity(value: Int) {
+        viewModelScope.launch { repository.setSensitivity(value) }
+    }
+
+    fun setTheme(mode: ThemeMode) {
+        viewModelScope.launch { repository.setTheme(mode) }
+    }
+
+    fun saveName(input: String) {
+        if (saving.value) return
+        saving.value = true
+        viewModelScope.launch { LookupContinuation(this@ResolverViewModel, input)(this) }
+    }
+
+    /**
+     * Asks the server at [server] to set the display name; null when the server shows a code instead.
+     */
+    fun lookupName(server: String, input: String): String? =
+        CheckRepository.changeName(server, repository.installId(), input, lang())
 
     fun text(resId: Int, vararg args: Any): String =
         getApplication<Application>().getString(resId, *args)

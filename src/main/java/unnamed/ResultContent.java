@@ -37,7 +37,7 @@ public final class ResultContent implements ComposeLambda {
             ModifierChain cardModifier = ModifierBuilders.padding(cardSymbols, 24.0F);
             Painter cardShape = LayoutFactory.measurePolicy(new CornerShape(14.0F, new Fail((byte) 0)), composer, 6);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            Clock clock = composer.currentLocalMap();
+            Clock clock = composer.currentCompositionLocalMap();
 
             ModifierChain modifier = Equality.materializeModifier(composer, cardModifier);
 
@@ -53,28 +53,28 @@ public final class ResultContent implements ComposeLambda {
 
             // After the node is created or reused, the measure policy, local map, key hash and
             // modifier are written into it in this order.
-            ComposeHelpers2.set(CompositionLocals.SET_MEASURE_POLICY, composer, cardShape);
-            ComposeHelpers2.set(CompositionLocals.SET_LOCAL_MAP, composer, clock);
+            NodeUpdater.set(UiStatics.setMeasurePolicy, composer, cardShape);
+            NodeUpdater.set(UiStatics.setLocalMap, composer, clock);
             Integer hashValue = hash;
-            ComposeHelpers2.set(CompositionLocals.SET_COMPOSITE_KEY_HASH, composer, hashValue);
-            ComposeHelpers2.updateKeyHash(composer);
-            ComposeHelpers2.set(CompositionLocals.SET_MODIFIER, composer, modifier);
+            NodeUpdater.set(UiStatics.setCompositeKeyHash, composer, hashValue);
+            NodeUpdater.finishKeyHash(composer);
+            NodeUpdater.set(UiStatics.setModifier, composer, modifier);
 
             UiState uiState = this.uiState;
-            boolean checking = uiState.checking;
-            Hint repliedHint = uiState.replyHint;
-            Hint postHint = uiState.postHint;
+            boolean checking = uiState.loading;
+            Hint repliedHint = uiState.postVerdict;
+            Hint postHint = uiState.authorVerdict;
 
             // Each branch opens a replace group with its own key and closes it with end(false), so
             // switching state swaps the content rather than reusing slots from another branch.
             if (checking) {
                 composer.startReplaceGroup(137120632);
 
-                ByteSerializer statsKey = AppStateKeys.LOCAL_STATE;
+                ByteSerializer statsKey = AppStateKeys.KEY;
 
                 Indicator.show((ModifierChain) null, ((StatsState) composer.consume(statsKey)).primary, 0.0F, 0L, 0, 0.0F, composer, 0);
-                String checkingText = ComposeHelpers.stringResource(R.string.result_checking, composer);
-                Color checkingStyle = ((Colors) composer.consume(LocalColors.CURRENT)).secondaryText;
+                String checkingText = ComposeHelpers.getString(R.string.result_checking, composer);
+                Color checkingStyle = ((Colors) composer.consume(LocalColors.KEY)).secondaryText;
 
                 TextButton.text(
                         checkingText,
@@ -94,16 +94,16 @@ public final class ResultContent implements ComposeLambda {
                 );
 
                 composer.end(false);
-            } else if (uiState.errorMessage != null) {
+            } else if (uiState.error != null) {
                 composer.startReplaceGroup(137448209);
 
-                String errorMessage = uiState.errorMessage;
-                Color errorStyle = ((Colors) composer.consume(LocalColors.CURRENT)).secondaryText;
+                String errorMessage = uiState.error;
+                Color errorStyle = ((Colors) composer.consume(LocalColors.KEY)).secondaryText;
 
                 TextButton.text(
                         errorMessage,
                         null,
-                        ((StatsState) composer.consume(AppStateKeys.LOCAL_STATE)).secondary,
+                        ((StatsState) composer.consume(AppStateKeys.KEY)).secondary,
                         0L,
                         0L,
                         0L,
@@ -122,8 +122,8 @@ public final class ResultContent implements ComposeLambda {
                 // The retry function is rebuilt only when the presenter changes or nothing is
                 // stored yet, so recomposition hands the same object to Button.
                 Object retryAction = composer.rememberedValue();
-                if (presenterChanged || retryAction == Marker.EMPTY) {
-                    retryAction = new Reference(0, presenter, ResolverViewModel.class, "retryLookup", "retryLookup()V", 0, (byte) 8);
+                if (presenterChanged || retryAction == ComposerConstants.empty) {
+                    retryAction = new Reference(0, presenter, ResolverViewModel.class, "refreshResult", "refreshResult()V", 0, (byte) 8);
                     composer.updateRememberedValue(retryAction);
                 }
 
@@ -145,7 +145,7 @@ public final class ResultContent implements ComposeLambda {
             } else {
                 composer.startReplaceGroup(137825944);
 
-                String lookupTarget = uiState.lookupTarget;
+                String lookupTarget = uiState.postKey;
                 String note = null;
 
                 // The post hint only counts while there is a lookup target.
@@ -164,7 +164,7 @@ public final class ResultContent implements ComposeLambda {
                 // The pending message is used when the post hint is kind 6 and the reply hint is
                 // neither kind 5 nor kind 7.
                 if (activePostHint != null && activePostHint.kind == 6 && (repliedHint == null || repliedHint.kind != 5) && (repliedHint == null || repliedHint.kind != 7)) {
-                    postMessage = LocalizedStrings.forProvider(settings).pendingMessage(message);
+                    postMessage = LocalizedStrings.forProvider(settings).reviewedAccountNotice(message);
                 } else {
                     Localizer l = LocalizedStrings.forProvider(settings);
                     Integer resource;
@@ -177,31 +177,31 @@ public final class ResultContent implements ComposeLambda {
                     // Reply kinds map to messages: 5 confirmed, 7 disputed, 1 count, 2 estimate, 3
                     // score. Any other kind, or no hint, gives null.
                     if (resource != null && resource.intValue() == 5) {
-                        postMessage = l.confirmedMessage(repliedHint.detail, message);
+                        postMessage = l.reviewedAndReportedSummary(repliedHint.detail, message);
                     } else if (resource != null && resource.intValue() == 7) {
-                        postMessage = l.disputedMessage(message);
+                        postMessage = l.markedRealMessage(message);
                     } else if (resource != null && resource.intValue() == 1) {
-                        postMessage = l.countMessage(repliedHint.detail, message);
+                        postMessage = l.reportedByManyMessage(repliedHint.detail, message);
                     } else if (resource != null && resource.intValue() == 2) {
-                        postMessage = l.estimateMessage(repliedHint.detail, message);
+                        postMessage = l.manyPeopleReportedMessage(repliedHint.detail, message);
                     } else if (resource != null && resource.intValue() == 3) {
-                        postMessage = l.scoreMessage(repliedHint.detail, message);
+                        postMessage = l.dividedOpinionMessage(repliedHint.detail, message);
                     } else {
                         postMessage = null;
                     }
                 }
 
                 // Fallback chain: first the mark number, but only when allowRetry is true, then
-                // strings.fallbackMessage().
+                // strings.noReportsYet().
                 if (postMessage == null) {
-                    Mark markHint = uiState.mark;
+                    CodeEntry markHint = uiState.entry;
                     if (markHint != null) {
                         if (!this.allowRetry) {
                             markHint = null;
                         }
                         if (markHint != null) {
                             int postNumber = markHint.number;
-                            postMessage = LocalizedStrings.forProvider(settings).countMessage(postNumber, message);
+                            postMessage = LocalizedStrings.forProvider(settings).reportedByManyMessage(postNumber, message);
                         } else {
                             postMessage = null;
                         }
@@ -210,7 +210,7 @@ public final class ResultContent implements ComposeLambda {
                     }
 
                     if (postMessage == null) {
-                        postMessage = this.strings.fallbackMessage();
+                        postMessage = this.strings.noReportsYet();
                     }
                 }
 
@@ -236,9 +236,9 @@ public final class ResultContent implements ComposeLambda {
                 // Kind 4 gives a detail note, and kind 6 a pending note unless pending is true.
                 // Other kinds give no note.
                 if (postHint != null && postHint.kind == 4) {
-                    note = LocalizedStrings.forProvider(settings).detailNote(postHint.detail);
+                    note = LocalizedStrings.forProvider(settings).pageReportsMessage(postHint.detail);
                 } else if (postHint != null && postHint.kind == 6 && !pending) {
-                    note = LocalizedStrings.forProvider(settings).pendingNote();
+                    note = LocalizedStrings.forProvider(settings).aiAccountNotice();
                 }
 
                 // The empty group keeps the group structure the same whether or not a note is
@@ -256,14 +256,14 @@ public final class ResultContent implements ComposeLambda {
                     composer.end(false);
                 }
 
-                String report = uiState.userReport;
+                String report = uiState.label;
 
                 // Only "ai" and "not_ai" add a line. Any other value, including null, opens an
                 // empty group.
                 if (Equality.areEqual(report, "ai")) {
                     composer.startReplaceGroup(138634796);
 
-                    String reportedText = ComposeHelpers.stringResource(R.string.result_you_reported, composer);
+                    String reportedText = ComposeHelpers.getString(R.string.result_you_reported, composer);
 
                     Color scheme = MaterialTheme.colors(composer).noteText;
 
@@ -288,7 +288,7 @@ public final class ResultContent implements ComposeLambda {
                 } else if (Equality.areEqual(report, "not_ai")) {
                     composer.startReplaceGroup(138811403);
 
-                    String saidRealText = ComposeHelpers.stringResource(R.string.result_you_said_real, composer);
+                    String saidRealText = ComposeHelpers.getString(R.string.result_you_said_real, composer);
 
                     Color scheme = MaterialTheme.colors(composer).noteText;
 

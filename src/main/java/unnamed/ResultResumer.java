@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class ResultResumer extends CancelHandler2 {
     public final CancellableContinuation continuation;
 
@@ -16,7 +19,7 @@ public final class ResultResumer extends CancelHandler2 {
     public final void onCancelled(Throwable cause) {
         Object state = getJob().getState();
         boolean failed = state instanceof Failure;
-        ResumableContinuation continuation = this.continuation;
+        Continuation continuation = this.continuation;
         if (failed) {
             continuation.resumeWith(ResultHelpers.createFailure(((Failure) state).cause));
             return;

@@ -152,7 +152,7 @@ public final class SettingsScreen implements TwoArgFunction {
             Buttons.textButton((Action) saveList, null, false, null, null, null, SettingsLambdas.listSaveText, composer,
                     805306368, 510);
             Localizer strings = this.strings;
-            TextComposables.text(strings.optionsTitle(), null, 0L, 0L, 0L, 0L, 0, false, 0, 0,
+            TextComposables.text(strings.notifyAfterLabel(), null, 0L, 0L, 0L, 0L, 0, false, 0, 0,
                     Theme.typography(composer).titleMedium, composer, 0, 131070);
             String warnNote = StringResources.get(R.string.settings_warn_note, composer);
             TypeStyle warnNoteStyle = Theme.typography(composer).bodyMedium;
@@ -191,7 +191,7 @@ public final class SettingsScreen implements TwoArgFunction {
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap localMap = composer.currentCompositionLocalMap();
                 UiModifier materialized = Equality.materializeModifier(composer, rowModifier);
-                UiNode.companion.getClass();
+                ComposeTokens.DEFAULT.getClass();
                 // Opens the row node: a new node while inserting, otherwise the existing one is
                 // reused. The setters below must run before the children, and end(true) closes the
                 // node.
@@ -212,7 +212,7 @@ public final class SettingsScreen implements TwoArgFunction {
                 // Counts are matched to options by position, and an option without a count shows
                 // 0. With three counts, for example, the fourth and fifth rows show 0.
                 List counts = (List) this.optionCountsState.getValue();
-                String label = strings.optionLabel(option,
+                String label = strings.afterReportsMessage(option,
                         ((Number) (countIndex >= 0 && countIndex < counts.size() ? counts.get(countIndex)
                                 : Integer.valueOf(0))).intValue());
                 CompositionLocalKey typeScaleKey = TypeScaleLocals.localTypeScale;
@@ -225,7 +225,7 @@ public final class SettingsScreen implements TwoArgFunction {
                 // of misaligning later slots.
                 if (option == 1) {
                     composer.startReplaceGroup(-84805088);
-                    String note = strings.optionNote();
+                    String note = strings.earlyWarningDescription();
                     TypeStyle noteStyle = ((TypeScale) composer.consume(typeScaleKey)).bodyMedium;
                     long noteColor = ((ColorPalette) composer.consume(PaletteLocals.localPalette)).mutedText;
                     TextComposables.text(note, SettingsLambdas.padding(modifier, 36.0F, 0.0F, 0.0F, 14), noteColor,
@@ -262,7 +262,7 @@ public final class SettingsScreen implements TwoArgFunction {
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap localMap = composer.currentCompositionLocalMap();
                 UiModifier materialized = Equality.materializeModifier(composer, rowModifier);
-                UiNode.companion.getClass();
+                ComposeTokens.DEFAULT.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode();
@@ -283,7 +283,7 @@ public final class SettingsScreen implements TwoArgFunction {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            SpacingAlignment.unexpectedBranch();
+                            Fail.noWhenBranchMatched();
                             return null;
                         }
                         labelRes = R.string.theme_light;
@@ -340,7 +340,7 @@ public final class SettingsScreen implements TwoArgFunction {
             // modifier still holds EmptyModifier.instance from the option loop, so the row adds no
             // modifiers of its own.
             UiModifier nameRowModifier = Equality.materializeModifier(composer, modifier);
-            UiNode.companion.getClass();
+            ComposeTokens.DEFAULT.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();

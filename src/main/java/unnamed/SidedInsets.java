@@ -9,26 +9,26 @@ public final class SidedInsets implements Insets {
     }
 
     @Override
-    public final int getBottom(ScreenDensity density) {
+    public final int getBottom(Density density) {
         int i = flags;
         return (i & 32) != 0 ? this.sides.getBottom(density) : 0;
     }
 
     @Override
-    public final int getTop(ScreenDensity density) {
+    public final int getTop(Density density) {
         int i = flags;
         return (i & 16) != 0 ? this.sides.getTop(density) : 0;
     }
 
     @Override
-    public final int getStart(ScreenDensity density, Direction layoutDirection) {
-        int i = (layoutDirection == Direction.Ltr ? 4 : 1) & flags;
+    public final int getStart(Density density, LayoutDirection layoutDirection) {
+        int i = (layoutDirection == LayoutDirection.Ltr ? 4 : 1) & flags;
         return i != 0 ? this.sides.getStart(density, layoutDirection) : 0;
     }
 
     @Override
-    public final int getEnd(ScreenDensity density, Direction layoutDirection) {
-        int i = (layoutDirection == Direction.Ltr ? 8 : 2) & flags;
+    public final int getEnd(Density density, LayoutDirection layoutDirection) {
+        int i = (layoutDirection == LayoutDirection.Ltr ? 8 : 2) & flags;
         return i != 0 ? this.sides.getEnd(density, layoutDirection) : 0;
     }
 

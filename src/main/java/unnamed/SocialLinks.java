@@ -7,64 +7,70 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Matcher;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
 public abstract class SocialLinks {
 
     public static final RegexPattern FACEBOOK_HOST_PATTERN = new RegexPattern("^(?:(?:www|web|m|mbasic|touch|business)\\.)?facebook\\.com$");
 
-    public static final RegexPattern FACEBOOK_POST_ID_PATTERN = new RegexPattern("");
+    public static final RegexPattern FACEBOOK_POST_ID_PATTERN = new RegexPattern("^(?:[0-9]{1,20}|pfbid[0-9A-Za-z]{10,80})$");
 
-    public static final RegexPattern NUMERIC_ID_PATTERN = new RegexPattern("");
+    public static final RegexPattern NUMERIC_ID_PATTERN = new RegexPattern("^[0-9]{1,20}$");
 
-    public static final RegexPattern PATH_SEGMENT_PATTERN = new RegexPattern("");
+    public static final RegexPattern PATH_SEGMENT_PATTERN = new RegexPattern("^[A-Za-z0-9_-]{1,64}$");
 
-    public static final RegexPattern FACEBOOK_ID_PATTERN = new RegexPattern("");
+    public static final RegexPattern FACEBOOK_ID_PATTERN = new RegexPattern("^[0-9]{1,20}$");
 
-    public static final RegexPattern SCHEME_PATTERN = new RegexPattern("", 0);
+    public static final RegexPattern SCHEME_PATTERN = new RegexPattern("^[A-Za-z][A-Za-z0-9+.-]*://", 0);
 
-    public static final RegexPattern HOST_PATTERN = new RegexPattern("");
+    public static final RegexPattern HOST_PATTERN = new RegexPattern("^(?:[A-Za-z0-9](?:[A-Za-z0-9-]{0,61}[A-Za-z0-9])?\\.)+[A-Za-z]{2,63}$");
 
-    public static final Set RESERVED_PATH_SEGMENTS = Sets.setOf(new String[]{"groups", "watch", "reel", "reels", "share", "photo", "photo.php", "permalink.php", "story.php", "profile.php", "people", "events", "marketplace", "gaming", "pages", "help", "login", "login.php", "hashtag", "search", "stories", "notifications", "messages", "friends", "bookmarks", "settings", "", "business", "", "sharer", "sharer.php", "dialog", "plugins", "privacy", "policies", "legal", "", "media", "video.php"});
+    public static final Set RESERVED_PATH_SEGMENTS = SetsKt.setOf(new String[]{"groups", "watch", "reel", "reels", "share", "photo", "photo.php", "permalink.php", "story.php", "profile.php", "people", "events", "marketplace", "gaming", "pages", "help", "login", "login.php", "hashtag", "search", "stories", "notifications", "messages", "friends", "bookmarks", "settings", "home.php", "business", "ads", "sharer", "sharer.php", "dialog", "plugins", "privacy", "policies", "legal", "l.php", "media", "video.php"});
 
     public static final SocialRef EMPTY_ID = new SocialRef(null, null);
 
-    public static final RegexPattern FACEBOOK_VIDEO_PATTERN = new RegexPattern("");
+    public static final RegexPattern FACEBOOK_VIDEO_PATTERN = new RegexPattern("^[0-9]{1,20}$");
 
-    public static final RegexPattern TWITTER_TWEET_PATTERN = new RegexPattern("");
+    public static final RegexPattern TWITTER_TWEET_PATTERN = new RegexPattern("^[0-9]{1,20}$");
 
     public static final RegexPattern INSTAGRAM_HOST_PATTERN = new RegexPattern("^(?:(?:www|m)\\.)?instagram\\.com$|^(?:www\\.)?instagr\\.am$");
 
-    public static final RegexPattern INSTAGRAM_SHORTCODE_PATTERN = new RegexPattern("");
+    public static final RegexPattern INSTAGRAM_SHORTCODE_PATTERN = new RegexPattern("^[A-Za-z0-9_-]{1,64}$");
 
-    public static final RegexPattern INSTAGRAM_ID_PATTERN = new RegexPattern("");
+    public static final RegexPattern INSTAGRAM_ID_PATTERN = new RegexPattern("^[0-9]{1,19}$");
 
     public static final RegexPattern YOUTUBE_HOST_PATTERN = new RegexPattern("^(?:(?:www|m|music)\\.)?youtube\\.com$|^(?:www\\.)?youtube-nocookie\\.com$");
 
-    public static final RegexPattern YOUTUBE_VIDEO_ID_PATTERN = new RegexPattern("");
+    public static final RegexPattern YOUTUBE_VIDEO_ID_PATTERN = new RegexPattern("^[A-Za-z0-9_-]{11}$");
 
-    public static final RegexPattern YOUTUBE_AUTHOR_PATTERN = new RegexPattern("");
+    public static final RegexPattern YOUTUBE_AUTHOR_PATTERN = new RegexPattern("^UC[A-Za-z0-9_-]{22}$");
 
     public static final RegexPattern TWITTER_HOST_PATTERN = new RegexPattern("^(?:(?:www|mobile)\\.)?(?:x|twitter)\\.com$");
 
-    public static final RegexPattern REDDIT_HOST_PATTERN = new RegexPattern("");
+    public static final RegexPattern TIKTOK_HOST_PATTERN = new RegexPattern("^(?:(?:www|m)\\.)?tiktok\\.com$");
 
-    public static final RegexPattern REDDIT_POST_ID_PATTERN = new RegexPattern("");
+    public static final RegexPattern TIKTOK_SHORT_HOST_PATTERN = new RegexPattern("^(?:vm|vt)\\.tiktok\\.com$");
 
-    public static final RegexPattern REDDIT_USER_PATTERN = new RegexPattern("");
+    public static final RegexPattern REDDIT_HOST_PATTERN = new RegexPattern("^(?:(?:www|old|new|np|m)\\.)?reddit\\.com$");
 
-    public static final RegexPattern REDDIT_SUBREDDIT_PATTERN = new RegexPattern("");
+    public static final RegexPattern REDDIT_POST_ID_PATTERN = new RegexPattern("^[A-Za-z0-9]{1,12}$");
 
-    public static final RegexPattern REDDIT_COMMENT_ID_PATTERN = new RegexPattern("");
+    public static final RegexPattern REDDIT_USER_PATTERN = new RegexPattern("^[A-Za-z0-9_-]{3,20}$");
 
-    public static final RegexPattern FACEBOOK_AUTHOR_PATTERN = new RegexPattern("");
+    public static final RegexPattern REDDIT_SUBREDDIT_PATTERN = new RegexPattern("^[A-Za-z0-9_]{2,21}$");
 
-    public static final RegexPattern REDDIT_POST_PATTERN = new RegexPattern("");
+    public static final RegexPattern REDDIT_COMMENT_ID_PATTERN = new RegexPattern("^[A-Za-z0-9]{1,20}$");
 
-    public static final RegexPattern REDDIT_AUTHOR_PATTERN = new RegexPattern("");
+    public static final RegexPattern FACEBOOK_AUTHOR_PATTERN = new RegexPattern("^[A-Za-z0-9][A-Za-z0-9.]{0,49}$");
 
-    public static final RegexPattern REDDIT_SHARE_PATTERN = new RegexPattern("");
+    public static final RegexPattern REDDIT_POST_PATTERN = new RegexPattern("^[a-z0-9]{1,12}$");
 
-    public static final RegexPattern SOCIAL_LINK_PATTERN = new RegexPattern("");
+    public static final RegexPattern REDDIT_AUTHOR_PATTERN = new RegexPattern("^[a-z0-9_-]{3,20}$");
+
+    public static final RegexPattern REDDIT_SHARE_PATTERN = new RegexPattern("^[A-Za-z0-9_]{2,21}/[A-Za-z0-9]{1,20}$");
+
+    public static final RegexPattern SOCIAL_LINK_PATTERN = new RegexPattern("^((?:fb|ig|yt|tt|tw|rd):[a-z]+):(\\S+)$");
 
     public static final String prefixedId(String prefix, String id, RegexPattern regexPattern) {
         if (id == null || !regexPattern.matches(id)) {
@@ -182,7 +188,7 @@ public abstract class SocialLinks {
                         }
                         break;
                     }
-                    long digit = StringUtils.digitValue("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_", shortcode.charAt(index), 0, 6);
+                    long digit = Strings.digitValue("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_", shortcode.charAt(index), 0, 6);
                     if (value > (Long.MAX_VALUE - digit) / 64) {
                         break;
                     }
@@ -210,7 +216,7 @@ public abstract class SocialLinks {
                 String second = (String) ListOps.getOrNull(1, segments);
                 String fourth = (String) ListOps.getOrNull(3, segments);
                 boolean isComments = Equality.equal(ListOps.getOrNull(2, segments), "comments");
-                boolean isShare = segments.size() == 4 && Equality.equal(segments.get(2), "") && second != null && fourth != null
+                boolean isShare = segments.size() == 4 && Equality.equal(segments.get(2), "s") && second != null && fourth != null
                         && REDDIT_SUBREDDIT_PATTERN.matches(second) && REDDIT_COMMENT_ID_PATTERN.matches(fourth);
                 if (first != null) {
                     switch (first.hashCode()) {
@@ -225,7 +231,7 @@ public abstract class SocialLinks {
                             }
                             return new SocialRef(redditPostId(second), null);
                         case 114:
-                            if (!first.equals("")) {
+                            if (!first.equals("r")) {
                                 return EMPTY_ID;
                             }
                             if (isComments) {
@@ -236,7 +242,7 @@ public abstract class SocialLinks {
                             }
                             return new SocialRef("rd:share:" + second + "/" + fourth, null);
                         case 117:
-                            if (!first.equals("")) {
+                            if (!first.equals("u")) {
                                 return EMPTY_ID;
                             }
                             if (isComments) {
@@ -330,28 +336,28 @@ public abstract class SocialLinks {
             if (!SCHEME_PATTERN.pattern.matcher(string).find()) {
                 string = "https://".concat(string);
             }
-            int schemeEnd = StringUtils.indexOf(string, "://", 0, 6);
+            int schemeEnd = Strings.indexOf(string, "://", 0, 6);
             String scheme = schemeEnd == -1 ? string : string.substring(0, schemeEnd);
             String lowerScheme = scheme.toLowerCase(Locale.ROOT);
             if (!lowerScheme.equals("https") && !lowerScheme.equals("http")) {
                 return null;
             }
-            String withoutFragment = StringUtils.substringBefore(StringUtils.substringAfterString(string, "://"), '#');
-            String query = StringUtils.contains(withoutFragment, '?') ? StringUtils.substringAfter(withoutFragment, '?') : "";
-            String hostAndPath = StringUtils.substringBefore(withoutFragment, '?').replace('\\', '/');
-            String authority = StringUtils.substringBefore(hostAndPath, '/');
+            String withoutFragment = Strings.substringBefore(Strings.substringAfterString(string, "://"), '#');
+            String query = Strings.contains(withoutFragment, '?') ? Strings.substringAfter(withoutFragment, '?') : "";
+            String hostAndPath = Strings.substringBefore(withoutFragment, '?').replace('\\', '/');
+            String authority = Strings.substringBefore(hostAndPath, '/');
             // Drop any user info before the host
             int atIndex = authority.lastIndexOf('@', authority.length() - 1);
             if (atIndex != -1) {
                 authority = authority.substring(atIndex + 1, authority.length());
             }
-            String path = StringUtils.contains(hostAndPath, '/') ? StringUtils.substringAfter(hostAndPath, '/') : "";
-            String host = StringUtils.substringBefore(authority, ':');
+            String path = Strings.contains(hostAndPath, '/') ? Strings.substringAfter(hostAndPath, '/') : "";
+            String host = Strings.substringBefore(authority, ':');
             String lowerHost = host.toLowerCase(Locale.ROOT);
             if (!HOST_PATTERN.matches(host)) {
                 return null;
             }
-            String port = StringUtils.contains(authority, ':') ? StringUtils.substringAfter(authority, ':') : "";
+            String port = Strings.contains(authority, ':') ? Strings.substringAfter(authority, ':') : "";
             for (int i = 0; i < port.length(); i++) {
                 char ch = port.charAt(i);
                 if ('0' > ch || ch >= ':') {
@@ -396,7 +402,7 @@ public abstract class SocialLinks {
             }
             // Resolve dot segments of the path
             ArrayList segments = new ArrayList<>();
-            for (String segment : (List<String>) StringUtils.split(path, new char[]{})) {
+            for (String segment : (List<String>) Strings.split(path, new char[]{'/'})) {
                 String lowerSegment = segment.toLowerCase(Locale.ROOT);
                 switch (lowerSegment) {
                     case ".":
@@ -422,29 +428,29 @@ public abstract class SocialLinks {
                     nonEmptySegments.add(segment);
                 }
             }
-            ArrayList decodedSegments = new ArrayList<>(CollectionOps.sizeOrDefault(nonEmptySegments, 10));
+            ArrayList decodedSegments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonEmptySegments, 10));
             int nonEmptyCount = nonEmptySegments.size();
             for (int i = 0; i < nonEmptyCount; i++) {
                 String segment = (String) nonEmptySegments.get(i);
                 try {
-                    segment = URLDecoder.decode(Strings.replace(segment, "+", ""), "UTF-8");
+                    segment = URLDecoder.decode(Strings.replace(segment, "+", "%2B"), "UTF-8");
                 } catch (IllegalArgumentException ignored) {
                 }
                 decodedSegments.add(segment);
             }
-            Iterable queryParts = StringUtils.split(query, new char[]{});
+            Iterable queryParts = Strings.split(query, new char[]{'&'});
             ArrayList nonEmptyParts = new ArrayList<>();
             for (Object part : queryParts) {
                 if (((String) part).length() > 0) {
                     nonEmptyParts.add(part);
                 }
             }
-            ArrayList params = new ArrayList<>(CollectionOps.sizeOrDefault(nonEmptyParts, 10));
+            ArrayList params = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonEmptyParts, 10));
             int partCount = nonEmptyParts.size();
             for (int i = 0; i < partCount; i++) {
                 String part = (String) nonEmptyParts.get(i);
-                String key = StringUtils.substringBefore(part, '=');
-                String value = StringUtils.contains(part, '=') ? StringUtils.substringAfter(part, '=') : "";
+                String key = Strings.substringBefore(part, '=');
+                String value = Strings.contains(part, '=') ? Strings.substringAfter(part, '=') : "";
                 try {
                     key = URLDecoder.decode(key, "UTF-8");
                 } catch (IllegalArgumentException ignored) {

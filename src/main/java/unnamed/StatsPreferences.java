@@ -9,11 +9,20 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.Result;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public abstract class StatsPreferences {
 
-    public static final Descriptor[] dataStoreDelegate = {
-            new PropertyRef(CallableRefs.noReceiver, StatsPreferences.class, "dataStore",
+    public static final KProperty[] dataStoreDelegate = {
+            new PropertyRef(CallableReference.NO_RECEIVER, StatsPreferences.class, "dataStore",
                     "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)
     };
     public static final PrefKey guideShownKey = new PrefKey("guide_shown");
@@ -31,11 +40,11 @@ public abstract class StatsPreferences {
 
     static {
         MigrationsFactory migrations = new MigrationsFactory((byte) 9);
-        BackgroundDispatcher dispatcher = Dispatch.background;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         DataStoreHolder holder = new DataStoreHolder(migrations,
                 Equality.createScope(
-                        ContextOps.plus(ScopeContext.base,
-                                new SupervisorHandle(null))
+                        CoroutineContext.DefaultImpls.plus(dispatcher,
+                                SupervisorKt.SupervisorJob(null))
                 ));
         dataStoreHolder = holder;
     }
@@ -46,7 +55,7 @@ public abstract class StatsPreferences {
      */
     public static final StoreWrapper dataStore(Context context) {
         DataStoreHolder holder = dataStoreHolder;
-        Descriptor descriptor = dataStoreDelegate[0];
+        KProperty descriptor = dataStoreDelegate[0];
         // These getClass calls act as null checks and throw on null.
         holder.getClass();
         context.getClass();
@@ -61,7 +70,7 @@ public abstract class StatsPreferences {
                     Mapper init = holder.migrationsFactory;
                     applicationContext.getClass();
                     List migrations = (List) init.invoke(applicationContext);
-                    Scope scope = holder.scope;
+                    CoroutineScope scope = holder.scope;
                     FileProducer factory = new FileProducer(applicationContext, holder);
                     migrations.getClass();
                     StoreStorage a = new StoreStorage(
@@ -84,7 +93,7 @@ public abstract class StatsPreferences {
      */
     public static final ArrayList parseLines(String raw) {
         String current = raw != null ? raw : "";
-        Iterable lines = StringUtils.split(current, new char[]{'\n'});
+        Iterable lines = Strings.split(current, new char[]{'\n'});
 
         ArrayList filterTo = new ArrayList<>();
         for (Object element : lines) {
@@ -113,7 +122,7 @@ public abstract class StatsPreferences {
      * the trailing slash means input ending in "/" does not yield a double slash.
      */
     public static final String buildUrl(String raw, String urlPath) {
-        String normalized = StringUtils.trimEnd(StringUtils.trim(raw).toString(), '/');
+        String normalized = Strings.trimEnd(Strings.trim(raw).toString(), '/');
         URI uri;
 
         Object result;
@@ -122,16 +131,16 @@ public abstract class StatsPreferences {
             result = new URI(normalized);
         } catch (Throwable throwable) {
             exception = throwable;
-            result = new FailureResult(exception);
+            result = new Result.Failure(exception);
         }
 
         // A parse failure leaves uri null and falls through to the default base.
-        boolean failed = result instanceof FailureResult;
+        boolean failed = result instanceof Result.Failure;
         uri = (URI) (failed ? null : result);
         boolean valid = uri != null;
 
         if (valid) {
-            Iterable allowedSchemes = (Iterable) ArrayOps.asList(new String[]{"http", "https"});
+            Iterable allowedSchemes = (Iterable) ArraysKt.asList(new String[]{"http", "https"});
             String scheme = uri.getScheme();
             Locale locale = Locale.ROOT;
             // Scheme matching ignores case; a missing scheme fails the check.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Abstract base for jobs that also implement {@link Continuation} to drive their own
  * suspension.
@@ -66,7 +71,7 @@ public abstract class SuspendableJob extends JobSupportBase implements Continuat
 	 * failing the job. Ordinal 1 does nothing here, ordinal 2 dispatches through the interceptor
 	 * with a plain resume, and ordinal 3 runs block at once on this thread.
 	 */
-	public final void startWithMode(StartMode start, SuspendableJob self, SuspendBlock block) {
+	public final void startWithMode(CoroutineStart start, SuspendableJob self, SuspendBlock block) {
 		int ordinal = start.ordinal();
 		UnitValue unit = UnitValue.INSTANCE;
 
@@ -85,7 +90,7 @@ public abstract class SuspendableJob extends JobSupportBase implements Continuat
 						Object oldValue = ContextUtils.updateThreadContext(ctx, null);
 
 						try {
-							if (!(block instanceof ContinuationBase)) {
+							if (!(block instanceof BaseContinuationImpl)) {
 								resultOrSuspend = SuspendSupport.invokeUnintercepted(block, self, this);
 							} else {
 								ContextUtils.checkArity(2, block);

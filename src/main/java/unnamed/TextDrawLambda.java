@@ -31,7 +31,7 @@ public final class TextDrawLambda implements BinaryFunction {
 
     @Override // unnamed.BinaryFunction
     public final Object invoke(Object obj, Object obj2) {
-        CompositionHandle composer = (CompositionHandle) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // flags gets its lowest bit set before ChangedFlags.update.
         ComposeHelpers.render(layoutNode, density, textStyle, startOffset, endOffset, minWidth, maxWidth, spacing, composer, ChangedFlags.update(flags | 1), mode);

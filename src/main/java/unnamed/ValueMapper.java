@@ -16,7 +16,7 @@ public final class ValueMapper implements Mapper {
     }
 
     @Override // unnamed.Mapper
-    public final Object map(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             UnitValue unitValue = UnitValue.INSTANCE;
             switch (this.kind) {
@@ -25,7 +25,7 @@ public final class ValueMapper implements Mapper {
                     // True unless nodeState is non-null with state 2. A null input gives true.
                     return !(nodeState != null && nodeState.state == 2);
                 case 1:
-                    ComposeNode composeNode = (ComposeNode) obj;
+                    ModifierNode composeNode = (ModifierNode) obj;
                     return Boolean.TRUE;
                 case 2:
                 case 5:
@@ -34,7 +34,7 @@ public final class ValueMapper implements Mapper {
                     return (Interceptor) obj;
                 case 4:
                     Clock clock = (Clock) obj;
-                    LocalKey resourcesKey = ResourceKeys.resourcesKey;
+                    ByteSerializer resourcesKey = ResourceKeys.resourcesKey;
                     clock.getClass();
                     // The first read's result is discarded. The resources come from the context
                     // read.
@@ -76,7 +76,7 @@ public final class ValueMapper implements Mapper {
                     return unitValue;
                 case 16:
                     Clock clock2 = (Clock) obj;
-                    LocalKey contextKey = ResourceKeys.contextKey;
+                    ByteSerializer contextKey = ResourceKeys.contextKey;
                     clock2.getClass();
                     Object flag;
                     // The flag depends only on whether the device reports the leanback feature.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Gives a descriptor plus await and set access to a value.
  */
 public interface ValueProvider {
     Object await(InputSource continuation);
 
-    TypeDescriptor getDescriptor();
+    SerialDescriptor getDescriptor();
 
     void set(OutputSink index, Object element);
 }

@@ -1,0 +1,73 @@
+package com.sysadmindoc.secondlook;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import unnamed.ActivityBase;
+import unnamed.ActivityValueProvider;
+import unnamed.AppRoot;
+import unnamed.ResolverViewModel;
+
+/**
+ * The app's start: shows the root screen for the one view model, composes it again whenever the view model's state
+ * changes, and checks a link shared to the app as text.
+ */
+public class MainActivity extends ActivityBase {
+    private ResolverViewModel viewModel;
+    private CoroutineScope scope;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Map<String, Object> store = (Map<String, Object>) new ActivityValueProvider(this, (byte) 1).invoke();
+        Function1<Class<?>, Object> factory = (Function1<Class<?>, Object>) new ActivityValueProvider(this, (byte) 0).invoke();
+        viewModel = (ResolverViewModel) store.computeIfAbsent(ResolverViewModel.class.getName(),
+                key -> factory.invoke(ResolverViewModel.class));
+        setContent(new AppRoot(viewModel, this));
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+        Flow<Object> changes = FlowKt.merge(viewModel.getTab(), viewModel.getInput(), viewModel.getError(),
+                viewModel.getResult(), viewModel.getEvents(), viewModel.getHandle(), viewModel.getNote(),
+                viewModel.getSelection(), viewModel.getSensitivity(), viewModel.getPages(), viewModel.getSaving());
+        FlowKt.launchIn(FlowKt.onEach(changes, (value, continuation) -> {
+            recompose();
+            return Unit.INSTANCE;
+        }), scope);
+        checkShared(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        checkShared(intent);
+    }
+
+    /** A link shared as plain text goes into the field and is checked at once. */
+    private void checkShared(Intent intent) {
+        if (intent == null || !Intent.ACTION_SEND.equals(intent.getAction()) || !"text/plain".equals(intent.getType())) {
+            return;
+        }
+        String text = intent.getStringExtra(Intent.EXTRA_TEXT);
+        if (text == null) {
+            return;
+        }
+        viewModel.getInput().setValue(text);
+        viewModel.resolveUrl(text);
+        recompose();
+    }
+
+    @Override
+    protected void onDestroy() {
+        CoroutineScopeKt.cancel(scope, null);
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The server's report count for a post. */
+data class CodeEntry(@JvmField val number: Int)

@@ -1,0 +1,93 @@
+package unnamed
+
+import android.content.Context
+import com.sysadmindoc.secondlook.R
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+
+/**
+ * The app's settings and local report records, kept in the app's preferences store.
+ */
+class SettingsStore(private val context: Context) {
+    private val store = StatsPreferences.dataStore(context)
+
+    private fun <T> read(key: PrefKey, value: (Any?) -> T): Flow<T> = store.data.map { value(it.get(key)) }
+
+    val theme: Flow<ThemeMode> = read(PrefKey("theme")) { v -> ThemeMode.entries.firstOrNull { it.name == v } ?: ThemeMode.System }
+    /** The server address as typed; empty means the default server. */
+    val handle: Flow<String> = read(StatsPreferences.serverUrlKey) { it as? String ?: "" }
+    /** The list address as typed; empty means the server's list. */
+    val note: Flow<String> = read(PrefKey("list_url")) { it as? String ?: "" }
+    /** The display name last saved, or null while reports show a code. */
+    val selection: Flow<String?> = read(StatsPreferences.statsNameKey) { it as? String }
+    /** The warn-after report count. */
+    val sensitivity: Flow<Int> = read(PrefKey("warn_after")) { it as? Int ?: 2 }
+    /** The server address in use. */
+    val codeFlow: Flow<String> = handle.map { it.trim().ifEmpty { DEFAULT_SERVER } }
+    val nameFlow: Flow<String> = note.map { it.trim() }
+
+    private fun lines(value: Any?): List<String> = (value as? String).orEmpty().split('\n').filter { it.isNotEmpty() }
+
+    private suspend fun edit(block: (MutablePrefs) -> Unit) {
+        withContext(Dispatchers.IO) { store.edit { prefs, _ -> block(prefs as MutablePrefs) } }
+    }
+
+    suspend fun setTheme(mode: ThemeMode) = edit { it.set(PrefKey("theme"), mode.name) }
+
+    suspend fun setServer(address: String) = edit { it.set(StatsPreferences.serverUrlKey, address) }
+
+    suspend fun setList(address: String) = edit { it.set(PrefKey("list_url"), address) }
+
+    suspend fun setSensitivity(value: Int) = edit { it.set(PrefKey("warn_after"), value) }
+
+    suspend fun saveName(name: String?, code: String) = edit {
+        it.set(StatsPreferences.statsNameKey, name)
+        it.set(StatsPreferences.statsNameServerKey, code)
+    }
+
+    /** Made once and kept; sent with reports. Reads and writes the store, so not on the main thread. */
+    fun installId(): String {
+        (store.data.value.get(INSTALL_ID) as? String)?.let { return it }
+        val id = UUID.randomUUID().toString()
+        store.edit { prefs, _ -> (prefs as MutablePrefs).set(INSTALL_ID, id) }
+        return id
+    }
+
+    /** Counts [key] as flagged in the month of [time]. */
+    suspend fun storeWithExpiry(key: String, time: Long) {
+        withContext(Dispatchers.IO) { store.edit(MarkFlaggedLambda(key, time, null)) }
+    }
+
+    /** Records the user's own report on [key]: true for AI-made, false for real. */
+    suspend fun setKeyValue(key: String, value: Boolean) = edit {
+        val kept = lines(it.get(StatsPreferences.reportedKey)).filterNot { line -> line.startsWith("$key ") }
+        it.set(StatsPreferences.reportedKey, (kept + "$key ${if (value) "ai" else "not_ai"}").takeLast(1000).joinToString("\n"))
+    }
+
+    /** Whether [key] was flagged or reported here. */
+    fun isKnown(key: String): Boolean {
+        val prefs = store.data.value
+        return key in lines(prefs.get(StatsPreferences.flaggedKey)) ||
+            lines(prefs.get(StatsPreferences.reportedKey)).any { it.startsWith("$key ") }
+    }
+
+    fun lang(): ResourceProvider = ResourceProvider.fromCode(context.getString(R.string.lang_code))
+
+    /** Posts flagged in the current month. */
+    suspend fun currentCount(): Int = withContext(Dispatchers.IO) {
+        val prefs = store.data.value
+        if (prefs.get(StatsPreferences.flaggedMonthKey) == StatsPreferences.formatMonth(System.currentTimeMillis())) {
+            prefs.get(StatsPreferences.flaggedCountKey) as? Int ?: 0
+        } else {
+            0
+        }
+    }
+
+    companion object {
+        const val DEFAULT_SERVER = "https://stats.service.example"
+        private val INSTALL_ID = PrefKey("install_id")
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+sealed interface UiEvent
+
+data class ShowMessage(@JvmField val message: String) : UiEvent

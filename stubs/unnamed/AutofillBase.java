@@ -1,0 +1,5 @@
+// Stand-in for Compose's autofill base class.
+package unnamed;
+
+public abstract class AutofillBase {
+}

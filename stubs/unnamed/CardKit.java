@@ -1,0 +1,14 @@
+// Stand-in for kotlinx.coroutines' resumeCancellableWith (hands on to kotlinx's own).
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+
+public final class CardKit {
+    private CardKit() {
+    }
+
+    public static void resumeCancellableWith(Continuation continuation, Object result) {
+        DispatchedContinuationKt.resumeCancellableWith(continuation, result);
+    }
+}

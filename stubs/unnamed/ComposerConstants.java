@@ -1,0 +1,9 @@
+// Stand-in for Compose's Composer.Companion: holds the empty-slot marker.
+package unnamed;
+
+public final class ComposerConstants {
+    public static final EmptyMarker empty = new EmptyMarker();
+
+    private ComposerConstants() {
+    }
+}

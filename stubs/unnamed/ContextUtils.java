@@ -1,0 +1,32 @@
+// Stand-in for kotlinx's thread-context helpers and Compose's currentValueOf: the coroutine context a thread
+// runs in, Kotlin's function-arity check, and reading a composition local from a local map.
+package unnamed;
+
+import kotlin.jvm.internal.FunctionBase;
+
+public final class ContextUtils {
+    private static final ThreadLocal<Object> CONTEXT = new ThreadLocal<>();
+
+    private ContextUtils() {
+    }
+
+    public static Object updateThreadContext(Object context, Object countOrElement) {
+        Object previous = CONTEXT.get();
+        CONTEXT.set(context);
+        return previous;
+    }
+
+    public static void restoreThreadContext(Object context, Object previous) {
+        CONTEXT.set(previous);
+    }
+
+    public static void checkArity(int arity, Object function) {
+        if (function instanceof FunctionBase base && base.getArity() != arity) {
+            throw new ClassCastException(function.getClass().getName() + " cannot be cast to kotlin.jvm.functions.Function" + arity);
+        }
+    }
+
+    public static Object read(Clock locals, CompositionLocalKey key) {
+        return locals.get(key);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the enclosing structure a decode step reads within.
+package unnamed;
+
+public interface DecodeParent {
+}

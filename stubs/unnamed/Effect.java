@@ -1,0 +1,5 @@
+// Stand-in for a marker type of results (effects) that other marker types extend.
+package unnamed;
+
+public interface Effect {
+}

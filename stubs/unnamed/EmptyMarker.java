@@ -1,0 +1,12 @@
+// Stand-in for Compose's Composer.Empty: the value of a remembered slot that holds nothing yet.
+package unnamed;
+
+public final class EmptyMarker {
+    EmptyMarker() {
+    }
+
+    @Override
+    public String toString() {
+        return "Empty";
+    }
+}

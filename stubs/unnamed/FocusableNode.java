@@ -1,0 +1,5 @@
+// Stand-in for a focus candidate that can take focus itself.
+package unnamed;
+
+public class FocusableNode extends Candidate {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose's Arrangement.Horizontal: places children of the given sizes along a row.
+package unnamed;
+
+public interface HorizontalArrangement {
+    default float spacing() {
+        return 0.0F;
+    }
+
+    void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions);
+}

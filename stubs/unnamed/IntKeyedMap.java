@@ -1,0 +1,20 @@
+// Stand-in for androidx.collection's MutableIntObjectMap: objects keyed by int.
+package unnamed;
+
+import java.util.HashMap;
+
+public class IntKeyedMap {
+    private final HashMap<Integer, Object> map = new HashMap<>();
+
+    public void put(int key, Object value) {
+        map.put(key, value);
+    }
+
+    public Object get(int key) {
+        return map.get(key);
+    }
+
+    public int size() {
+        return map.size();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Compose's collectIsFocusedAsState: a state that says whether the source is focused.
+package unnamed;
+
+public final class InteractionStates {
+    private InteractionStates() {
+    }
+
+    public static StateValue collectFocused(InteractionSource source, Composer composer, int changed) {
+        return StateHelpers.rememberUpdated(source.focused, composer);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for R8-merged singleton classes told apart by a kind byte; ReportMessages only creates them.
+package unnamed;
+
+public final class KindedCallback {
+    public final byte kind;
+
+    public KindedCallback(byte kind) {
+        this.kind = kind;
+    }
+}

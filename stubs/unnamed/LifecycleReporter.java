@@ -1,0 +1,13 @@
+// Stand-in for androidx.lifecycle's report state: one bit per lifecycle state reported so far.
+package unnamed;
+
+public final class LifecycleReporter {
+    public static int stateFlags;
+
+    private LifecycleReporter() {
+    }
+
+    public static synchronized void report(LifecycleState state) {
+        stateFlags |= 1 << state.ordinal();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's SnapshotMutationPolicy: decides whether a new state value counts as a change.
+package unnamed;
+
+public interface MutationPolicy {
+    boolean equivalent(Object a, Object b);
+}

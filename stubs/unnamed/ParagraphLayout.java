@@ -1,0 +1,10 @@
+// Stand-in for Compose's laid-out paragraph: the text it shows.
+package unnamed;
+
+public final class ParagraphLayout {
+    public final String text;
+
+    public ParagraphLayout(String text) {
+        this.text = text;
+    }
+}

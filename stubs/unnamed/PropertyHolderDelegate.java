@@ -1,0 +1,5 @@
+// Stand-in for a Compose property delegate wrapper that its callers only type-check.
+package unnamed;
+
+public final class PropertyHolderDelegate {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose's LocalTextSelectionColors: by default a blue handle over a 40% blue background.
+package unnamed;
+
+public final class SelectionColorsKey extends CompositionLocalKey {
+    public static final SelectionColorsKey LOCAL = new SelectionColorsKey();
+    private static final long HANDLE = (long) 0xFF4286F4 << 32;
+
+    @Override
+    public Object defaultValue() {
+        return new SelectionColors(HANDLE, ColorValue.withAlpha(0.4f, HANDLE));
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Compose's fillMaxSize: the modifier followed by the fill element.
+package unnamed;
+
+public final class SizeModifiers {
+    private SizeModifiers() {
+    }
+
+    public static ModifierChain fill(ModifierChain modifier, ModifierChain fill) {
+        return modifier.then(fill);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Compose's TextInputServiceAndroid: its view, the queued commands, the pending send task and the
+// input-method bundle.
+package unnamed;
+
+import android.view.View;
+
+public final class TextInputSession {
+    public final View view;
+    public final InputSessionBundle bundle;
+    public final CommandQueue commands = new CommandQueue();
+    public Runnable pendingTask;
+
+    public TextInputSession(View view, InputSessionBundle bundle) {
+        this.view = view;
+        this.bundle = bundle;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the owner of a Reader and the layout direction it reads in.
+package unnamed;
+
+public class Timeline {
+    public Reader reader;
+    public LayoutDirection layoutDirection;
+
+    public Timeline(Reader reader, LayoutDirection layoutDirection) {
+        this.reader = reader;
+        this.layoutDirection = layoutDirection;
+    }
+}
