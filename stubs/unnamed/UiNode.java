@@ -4,7 +4,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class UiNode {
+public final class UiNode extends PropertyHolder {
     public final int id;
     public final LayoutNodeImpl layoutNode;
     public final SemanticsConfig config;
@@ -12,6 +12,7 @@ public final class UiNode {
     public final List<UiNode> childNodes = new ArrayList<>();
 
     public UiNode(int id, LayoutNodeImpl layoutNode, SemanticsConfig config, Bounds bounds) {
+        super(layoutNode, id);
         this.id = id;
         this.layoutNode = layoutNode;
         this.config = config;

@@ -61,6 +61,7 @@ public final class AppRoot implements TwoArgFunction {
         if (error != null) {
             TextButton.text(error, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0x3fffe);
         }
+        if (viewModel.getListError().getValue() != null) TextButton.text(viewModel.getListError().getValue(), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0x3fffe);
         Buttons.button(this::paste, null, true, null, null, null, null, null, label(8), composer, 0, 0);
         Buttons.button(() -> {
             viewModel.resolveUrl(viewModel.getInput().getValue());
@@ -70,6 +71,7 @@ public final class AppRoot implements TwoArgFunction {
         Buttons.textButton(() -> openLink(server() + "/support"), null, true, null, null, null, label(5), composer, 0, 0);
         Buttons.textButton(() -> {
             viewModel.getTab().setValue(Tab.Settings);
+            viewModel.refreshPosts();
             return UnitValue.INSTANCE;
         }, null, true, null, null, null, label(7), composer, 0, 0);
     }
@@ -144,7 +146,7 @@ public final class AppRoot implements TwoArgFunction {
         MutableStateValue themeState = current(composer, viewModel.getEvents().getValue());
         MutableStateValue linkState = current(composer, server());
         MutableStateValue savingState = current(composer, viewModel.getSaving().getValue());
-        MutableStateValue installIdState = current(composer, viewModel.getRepository().installId());
+        MutableStateValue installIdState = current(composer, viewModel.getInstallId().getValue());
         String server = server();
         TwoArgFunction open = (url, tag) -> openLink((String) url);
         new SettingsScreen((String) serverState.getValue(), viewModel, (String) listState.getValue(),

@@ -35,8 +35,8 @@ public abstract class JsonSignatures {
 
     /**
      * Finds the first key in list that is absent from list2 and verifies str over bArr. It returns
-     * list2 plus that key and every later key not already in list2. For list [A,B,C] and list2
-     * [A], if B verifies the result is [A,B,C]. An empty list, or no key verifying, gives null.
+     * list2 plus every earlier key not already in list2, so the keys before it are retired. For list
+     * [A,B,C] and list2 [A], if C verifies the result is [A,B]. An empty list, or no key verifying, gives null.
      */
     public static final ArrayList verifyAndMerge(byte[] bArr, String str, List list, List list2) {
         IntIterator intIterator = (IntIterator) new IntProgression(0, list.size() - 1, 1).iterator();
@@ -70,9 +70,9 @@ public abstract class JsonSignatures {
         if (num == null) {
             return null;
         }
-        Iterable iterableDrop = ListOps.drop(list, num);
+        Iterable earlier = list.subList(0, num);
         ArrayList arrayList = new ArrayList();
-        for (Object obj : iterableDrop) {
+        for (Object obj : earlier) {
             if (!list2.contains((String) obj)) {
                 arrayList.add(obj);
             }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -56,6 +57,9 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
 
     private var postJob: Job? = null
     private var reportJob: Job? = null
+    private var listJob: Job? = null
+    /** The sentence for the last list refresh's failure, or null when the list was cached. */
+    val listError = MutableStateFlow<String?>(null)
 
     val eventChannel = Channel<UiEvent>(Channel.BUFFERED)
     /**
@@ -64,11 +68,11 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
     val eventFlow = eventChannel.receiveAsFlow()
 
     init {
-        // The refresh and the count load are not ordered, so the first counts may be read before
-        // the refresh finishes.
-        viewModelScope.launch { cache.refresh() }
+        // The counts load at once from the cached list, and again when the refresh ends.
+        refreshList()
         viewModelScope.launch { installId.value = withContext(Dispatchers.IO) { repository.installId() } }
         refreshReports()
+        refreshPosts()
     }
 
     fun resolveUrl(link: String) {
@@ -375,6 +379,16 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
         viewModelScope.launch { LookupContinuation(current, this@ResolverViewModel)(this) }
     }
 
+    /** Downloads, checks and caches the signed list from the server in Settings, then counts again. */
+    fun refreshList() {
+        listJob?.cancel()
+        listJob = viewModelScope.launch {
+            listError.value = cache.refresh(repository.codeFlow.first(), repository.nameFlow.first())
+            refreshReports()
+            refreshPosts()
+        }
+    }
+
     fun refreshPosts() {
         // Cancelling first keeps an older, slower load from overwriting newer page counts.
         postJob?.cancel()
@@ -449,11 +463,11 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
     val installId = MutableStateFlow("")
 
     fun setServer(address: String) {
-        viewModelScope.launch { repository.setServer(address) }
+        viewModelScope.launch { repository.setServer(address); refreshList() }
     }
 
     fun setList(address: String) {
-        viewModelScope.launch { repository.setList(address) }
+        viewModelScope.launch { repository.setList(address); refreshList() }
     }
 
     fun setSensitivity(value: Int) {

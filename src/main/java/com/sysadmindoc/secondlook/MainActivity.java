@@ -36,7 +36,8 @@ public class MainActivity extends ActivityBase {
         scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         Flow<Object> changes = FlowKt.merge(viewModel.getTab(), viewModel.getInput(), viewModel.getError(),
                 viewModel.getResult(), viewModel.getEvents(), viewModel.getHandle(), viewModel.getNote(),
-                viewModel.getSelection(), viewModel.getSensitivity(), viewModel.getPages(), viewModel.getSaving());
+                viewModel.getSelection(), viewModel.getSensitivity(), viewModel.getPages(), viewModel.getSaving(), viewModel.getListError(),
+                viewModel.getInstallId());
         FlowKt.launchIn(FlowKt.onEach(changes, (value, continuation) -> {
             recompose();
             return Unit.INSTANCE;
