@@ -37,7 +37,11 @@ public final class AppRoot implements TwoArgFunction {
         Composer composer = (Composer) composerArg;
         Tab tab = viewModel.getTab().getValue();
         UiState result = viewModel.getResult().getValue();
-        if (tab == Tab.Result && result != null) {
+        WarnedInfo warning = viewModel.getWarning().getValue();
+        if (warning != null) {
+            composer.startReplaceGroup(4);
+            warning(composer, warning);
+        } else if (tab == Tab.Result && result != null) {
             composer.startReplaceGroup(1);
             result(composer, result);
         } else if (tab == Tab.Settings) {
@@ -68,7 +72,7 @@ public final class AppRoot implements TwoArgFunction {
             return UnitValue.INSTANCE;
         }, null, true, null, null, null, null, null, label(9), composer, 0, 0);
         new HomeScreenContent((byte) 12).invoke(new CardScope(), composer, 0);
-        Buttons.textButton(() -> openLink(server() + "/support"), null, true, null, null, null, label(5), composer, 0, 0);
+        Buttons.textButton(() -> openLink(StatsPreferences.buildUrl(server(), "support")), null, true, null, null, null, label(5), composer, 0, 0);
         Buttons.textButton(() -> {
             viewModel.getTab().setValue(Tab.Settings);
             viewModel.refreshPosts();
@@ -119,6 +123,18 @@ public final class AppRoot implements TwoArgFunction {
         }
     }
 
+    /** The server's warning: its note, Read guidelines (opens them), I understand and Not now (both close it). */
+    private void warning(Composer composer, WarnedInfo warning) {
+        TextButton.text(warning.message, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0x3fffe);
+        Action close = () -> {
+            viewModel.getWarning().setValue(null);
+            return UnitValue.INSTANCE;
+        };
+        Buttons.button(() -> openLink(warning.guidelinesUrl), null, true, null, null, null, null, null, label(14), composer, 0, 0);
+        Buttons.button(close, null, true, null, null, null, null, null, label(11), composer, 0, 0);
+        Buttons.textButton(close, null, true, null, null, null, label(15), composer, 0, 0);
+    }
+
     /** The settings screen's states keep their identity across passes; the view model's values refresh them. */
     private MutableStateValue state(Composer composer, Object initial) {
         Object remembered = composer.rememberedValue();
@@ -150,9 +166,10 @@ public final class AppRoot implements TwoArgFunction {
         String server = server();
         TwoArgFunction open = (url, tag) -> openLink((String) url);
         new SettingsScreen((String) serverState.getValue(), viewModel, (String) listState.getValue(),
-                LocalizedStrings.forProvider(viewModel.lang()), (String) nameState.getValue(), open, server + "/support",
-                server + "/guidelines", serverState, listState, optionState, countsState, themeState, nameState, linkState,
-                server + "/stats", savingState, installIdState, server + "/terms", server + "/privacy")
+                LocalizedStrings.forProvider(viewModel.lang()), (String) nameState.getValue(), open, StatsPreferences.buildUrl(server, "support"),
+                StatsPreferences.buildUrl(server, "guidelines"), serverState, listState, optionState, countsState, themeState, nameState, linkState,
+                StatsPreferences.buildUrl(server, "stats"), savingState, installIdState,
+                StatsPreferences.buildUrl(server, "terms"), StatsPreferences.buildUrl(server, "privacy"))
                 .invoke(composer, 0);
     }
 }

@@ -30,7 +30,7 @@ object CheckRepository {
     suspend fun postVerdict(repository: SettingsStore, tweetId: String, verdict: String, confidence: Long?): VerdictReply? =
         withContext(Dispatchers.IO) {
             val api = ReportApi(repository.codeFlow.first(), repository.lang())
-            val entries = api.reportWithProof(repository.installId(), tweetId, verdict, null, null, null, confidence) {}
+            val entries = api.reportWithProof(repository.installId(), tweetId, verdict, null, null, repository.proof, confidence) { repository.proof = it }
             repository.setKeyValue(ListKeys.keyFor(tweetId), verdict == "ai")
             entries?.let { VerdictReply((it[ListKeys.keyFor(tweetId)] as? Hint)?.let { hint -> CodeEntry(hint.detail) }) }
         }
@@ -48,25 +48,25 @@ object CheckRepository {
 
 /**
  * The keys a share key stands for, read from where its share link redirects; null for other keys
- * or when the redirect names no post.
+ * or when the redirect names no post. [resolve] reads the keys a link names.
  */
-fun lookupNumber(postKey: String): SocialRef? {
+fun lookupNumber(postKey: String, resolve: (String) -> SocialRef): SocialRef? {
     val link = when {
         postKey.startsWith("tt:share:") -> "https://vm.tiktok.com/" + postKey.removePrefix("tt:share:")
         postKey.startsWith("ig:share:") -> "https://www.instagram.com/share/" + postKey.removePrefix("ig:share:")
+        postKey.startsWith("fb:share:") -> "https://www.facebook.com/share/" + postKey.removePrefix("fb:share:")
         postKey.startsWith("rd:share:") -> postKey.removePrefix("rd:share:").split('/').let { "https://www.reddit.com/r/${it[0]}/s/${it.getOrElse(1) { "" }}" }
         else -> return null
     }
+    return followShare(link, resolve)
+}
+
+/** The keys named by where [link] first redirects; null when it doesn't redirect there or names nothing. */
+fun followShare(link: String, resolve: (String) -> SocialRef): SocialRef? {
     val target = try {
         RedirectResolver.REDIRECT_OF.invoke(link) as String?
     } catch (e: java.io.IOException) {
         null
     } ?: return null
-    val (host, segments) = SocialLinks.parseUrl(target) ?: return null
-    val found = when {
-        SocialLinks.TIKTOK_HOST_PATTERN.matches(host) -> SocialLinks.tiktokVideoId(segments.getOrNull(2))
-        SocialLinks.INSTAGRAM_HOST_PATTERN.matches(host) -> SocialLinks.instagramMediaId(segments.getOrNull(1))
-        else -> SocialLinks.redditId(target)
-    }
-    return found.takeIf { it.postKey != null || it.authorKey != null }
+    return resolve(target).takeIf { it.postKey != null || it.authorKey != null }
 }

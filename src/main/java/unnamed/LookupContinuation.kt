@@ -107,7 +107,7 @@ class LookupContinuation private constructor(
 
     private suspend fun runLookup(state: UiState, vm: ResolverViewModel): Any {
         val number = state.postKey
-        val found = if (number == null) null else withContext(Dispatchers.IO) { lookupNumber(number) }
+        val found = if (number == null) null else withContext(Dispatchers.IO) { lookupNumber(number, vm::targetOf) }
         val current = if (found != null) {
             state.copy(postKey = found.postKey, authorKey = found.authorKey)
         } else {

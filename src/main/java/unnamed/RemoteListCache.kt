@@ -112,8 +112,9 @@ class RemoteListCache(
 
     fun loadRetiredSize(): Int = retiredKeys().size
 
-    /** The cached list's hints; a list address of its own is not supported, so it gives none. */
-    fun entries(key: String, customList: Boolean): Map<String, Hint> = if (customList) emptyMap() else hints
+    /** The cached list's hints; a list address of its own is not supported, so a check with one fails with its sentence. */
+    fun entries(key: String, customList: Boolean): Map<String, Hint> =
+        if (customList) throw ReportException(LocalizedStrings.forProvider(currentLang()).listAddressUnsupported(), 0, null) else hints
 
     /** The hints last downloaded from the server and list address of [key] since the app started. */
     fun stored(key: String): NumberCache? = synchronized(stores) { stores[key] }

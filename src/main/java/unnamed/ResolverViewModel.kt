@@ -75,10 +75,8 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
         refreshPosts()
     }
 
-    fun resolveUrl(link: String) {
-        // Falls back to the trimmed raw link only when decoding yields null; a decoded value is
-        // used untrimmed.
-        val url = Strings.urlDecode(link) ?: link.trim()
+    /** The post and author keys that [url] names; SocialLinks.EMPTY_ID when it names none. */
+    fun targetOf(url: String): SocialRef {
         var target = SocialLinks.EMPTY_ID
         val parsed = SocialLinks.parseUrl(url)
         if (parsed != null) {
@@ -245,7 +243,7 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
                                     )
                                     "photo.php", "photo" -> target = SocialRef(
                                         SocialLinks.prefixedId(
-                                            "photo",
+                                            "fb:photo",
                                             SocialLinks.findParam(facebook, "fbid"),
                                             SocialLinks.NUMERIC_ID_PATTERN,
                                         ),
@@ -273,7 +271,7 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
                                     }
                                     "watch" -> target = SocialRef(
                                         SocialLinks.prefixedId(
-                                            "video",
+                                            "fb:video",
                                             SocialLinks.findParam(facebook, "v"),
                                             SocialLinks.NUMERIC_ID_PATTERN,
                                         ),
@@ -295,7 +293,7 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
                                         // author key from id.
                                         val authorId = SocialLinks.findParam(facebook, "id")
                                         val post = SocialLinks.prefixedId(
-                                            "post",
+                                            "fb:post",
                                             SocialLinks.findParam(facebook, "story_fbid"),
                                             SocialLinks.FACEBOOK_POST_ID_PATTERN,
                                         )
@@ -327,7 +325,7 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
                                                 )
                                                 "videos" -> SocialRef(
                                                     SocialLinks.prefixedId(
-                                                        "video",
+                                                        "fb:video",
                                                         segments.drop(2).reversed()
                                                             .firstOrNull { SocialLinks.NUMERIC_ID_PATTERN.matches(it) },
                                                         SocialLinks.NUMERIC_ID_PATTERN,
@@ -349,6 +347,14 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
                 }
             }
         }
+        return target
+    }
+
+    fun resolveUrl(link: String) {
+        // Falls back to the trimmed raw link only when decoding yields null; a decoded value is
+        // used untrimmed.
+        val url = Strings.urlDecode(link) ?: link.trim()
+        val target = targetOf(url)
         // With neither a post nor an author key the link is rejected and the view stays on Home;
         // no check is started.
         if (target.postKey == null && target.authorKey == null) {
@@ -493,6 +499,9 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
     fun text(resId: Int, vararg args: Any): String =
         getApplication<Application>().getString(resId, *args)
 
+    /** The server's warning answering the last vote, shown until the user closes it. */
+    val warning = MutableStateFlow<WarnedInfo?>(null)
+
     fun submit(verdict: String, confidence: Long?) {
         val current = result.value ?: return
         val postKey = current.postKey ?: return
@@ -513,12 +522,14 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
                     result.value = next.copy(
                         entry = response.entry ?: next.entry,
                         copied = true,
+                        label = verdict,
                         error = null,
                     )
                 }
             } catch (exception: Exception) {
                 // Any failure clears posting and shows the message, falling back to the generic
-                // error text.
+                // error text; a server warning also opens the warning screen.
+                (exception as? ReportException)?.warned?.let { warning.value = it }
                 result.value = next.copy(
                     error = exception.message ?: text(R.string.error_generic),
                 )

@@ -56,6 +56,11 @@ class SettingsStore(private val context: Context) {
         return id
     }
 
+    /** The proof of work found for an earlier report, sent again with later ones. Not on the main thread. */
+    var proof: String?
+        get() = store.data.value.get(PROOF) as? String
+        set(value) { store.edit { prefs, _ -> (prefs as MutablePrefs).set(PROOF, value) } }
+
     /** Counts [key] as flagged in the month of [time]. */
     suspend fun storeWithExpiry(key: String, time: Long) {
         withContext(Dispatchers.IO) { store.edit(MarkFlaggedLambda(key, time, null)) }
@@ -89,5 +94,6 @@ class SettingsStore(private val context: Context) {
     companion object {
         const val DEFAULT_SERVER = "https://stats.service.example"
         private val INSTALL_ID = PrefKey("install_id")
+        private val PROOF = PrefKey("proof")
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -52,6 +53,19 @@ public class SignedListTest {
 
     private static JsonElement json(String text) {
         return Json.Default.parseToJsonElement(text);
+    }
+
+    @Test
+    public void theAppRefusesTheStandInsListAndSaysSo() throws Exception {
+        StandInServer server = new StandInServer(0, 0);
+        server.start();
+        try {
+            Screen screen = Screen.start("http://127.0.0.1:" + server.getPort());
+            assertTrue(screen.texts().toString(), screen.waitFor(ReportMessages.DEFAULT.signatureMismatchMessage()));
+            assertFalse(new File(RuntimeEnvironment.getApplication().getCacheDir(), "list").exists());
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

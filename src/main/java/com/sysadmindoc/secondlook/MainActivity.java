@@ -1,7 +1,11 @@
 package com.sysadmindoc.secondlook;
 
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.TypedArray;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import java.util.Map;
 
@@ -16,6 +20,8 @@ import unnamed.ActivityBase;
 import unnamed.ActivityValueProvider;
 import unnamed.AppRoot;
 import unnamed.ResolverViewModel;
+import unnamed.ShowMessage;
+import unnamed.ThemeMode;
 
 /**
  * The app's start: shows the root screen for the one view model, composes it again whenever the view model's state
@@ -32,17 +38,33 @@ public class MainActivity extends ActivityBase {
         Function1<Class<?>, Object> factory = (Function1<Class<?>, Object>) new ActivityValueProvider(this, (byte) 0).invoke();
         viewModel = (ResolverViewModel) store.computeIfAbsent(ResolverViewModel.class.getName(),
                 key -> factory.invoke(ResolverViewModel.class));
+        applyTheme(viewModel.getEvents().getValue());
         setContent(new AppRoot(viewModel, this));
         scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         Flow<Object> changes = FlowKt.merge(viewModel.getTab(), viewModel.getInput(), viewModel.getError(),
                 viewModel.getResult(), viewModel.getEvents(), viewModel.getHandle(), viewModel.getNote(),
                 viewModel.getSelection(), viewModel.getSensitivity(), viewModel.getPages(), viewModel.getSaving(), viewModel.getListError(),
-                viewModel.getInstallId());
+                viewModel.getInstallId(), viewModel.getWarning());
         FlowKt.launchIn(FlowKt.onEach(changes, (value, continuation) -> {
+            applyTheme(viewModel.getEvents().getValue());
             recompose();
             return Unit.INSTANCE;
         }), scope);
+        FlowKt.launchIn(FlowKt.onEach(viewModel.getEventFlow(), (event, continuation) -> {
+            Toast.makeText(this, ((ShowMessage) event).message, Toast.LENGTH_LONG).show();
+            return Unit.INSTANCE;
+        }), scope);
         checkShared(getIntent());
+    }
+
+    /** The theme setting, applied to the views made from now on and the window: System follows the device's night mode. */
+    private void applyTheme(ThemeMode mode) {
+        boolean night = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+        setTheme(mode == ThemeMode.Dark || mode == ThemeMode.System && night ? android.R.style.Theme_DeviceDefault
+                : android.R.style.Theme_DeviceDefault_Light);
+        TypedArray colors = obtainStyledAttributes(new int[] {android.R.attr.colorBackground});
+        getWindow().setBackgroundDrawable(new ColorDrawable(colors.getColor(0, 0)));
+        colors.recycle();
     }
 
     @Override
