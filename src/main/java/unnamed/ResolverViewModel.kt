@@ -519,6 +519,10 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
                     verdict = verdict,
                     confidence = confidence,
                 )?.let { response ->
+                    // Kept for later checks of the same post, which read it back through entryFor.
+                    response.entry?.let {
+                        cache.keepEntry(repository.codeFlow.first(), repository.nameFlow.first(), ListKeys.keyFor(postKey), it)
+                    }
                     result.value = next.copy(
                         entry = response.entry ?: next.entry,
                         copied = true,

@@ -46,6 +46,10 @@ public class VoteTest {
             assertTrue(screen.shows(screen.string(R.string.result_you_reported)));
             SettingsStore store = new SettingsStore(RuntimeEnvironment.getApplication());
             assertNotNull("the proof found is kept", store.getProof());
+            // A later check of the same post shows the count the server gave.
+            screen.click(screen.string(R.string.action_back));
+            screen.click(screen.string(R.string.home_check));
+            assertTrue(screen.texts().toString(), screen.waitFor(EN.reportedByManyMessage(1, MessageType.POST)));
 
             server.warn(store.installId(), "Reports must follow the guidelines.");
             screen.click(screen.string(R.string.vote_real));
