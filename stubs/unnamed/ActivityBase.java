@@ -1,6 +1,7 @@
 // Stand-in for androidx.activity's ComponentActivity: a lifecycle registry driven by the activity's callbacks, a
 // view-model store with the Application view-model factory and the default creation extras, and setContent, which
-// composes content into a vertical scrolling column and composes it again on each recompose().
+// composes content into a vertical scrolling column and composes it again on each recompose(); update() redraws the
+// options menu.
 package unnamed;
 
 import android.app.Activity;
@@ -21,7 +22,7 @@ public abstract class ActivityBase extends Activity {
         try {
             return type.getConstructor(android.app.Application.class).newInstance(getApplication());
         } catch (ReflectiveOperationException e) {
-            throw new RuntimeException("Cannot create an instance of " + type, e);
+            throw new RuntimeException("no view model made for " + type, e);
         }
     });
     private final Map<String, Object> store = new HashMap<>();

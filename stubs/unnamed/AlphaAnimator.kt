@@ -4,8 +4,7 @@ package unnamed
 import kotlinx.coroutines.delay
 
 class AlphaAnimator(initial: Float = 1f) {
-    var value: Float = initial
-        private set
+    private var value: Float = initial
 
     suspend fun animate(target: Float, spec: AlphaSpec) {
         val start = value

@@ -2,11 +2,8 @@
 package unnamed;
 
 public final class AppStateKeys {
-    public static final ByteSerializer KEY = new ByteSerializer(() -> new StatsState(packed(0xFF6750A4), packed(0xFF625B71),
-            packed(0xFFFFFBFE), packed(0xFF1C1B1F), packed(0xFFB3261E), packed(0xFF79747E)), (byte) 0);
-
-    private AppStateKeys() {
-    }
+    public static final ByteSerializer KEY = new ByteSerializer(() -> new StatsState(packed(0xFF2255AA), packed(0xFF555566),
+            packed(0xFFFFFFFF), packed(0xFF111111), packed(0xFFCC2222), packed(0xFF777777)), (byte) 0);
 
     private static long packed(int argb) {
         return (long) argb << 32;

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class ArrangementMath {
-    private ArrangementMath() {
-    }
-
     /** Writes each child's start; with reverseInput the children are laid out from the last one. */
     public static void placeCentered(int totalSize, int[] sizes, int[] outPositions, boolean reverseInput) {
         int consumed = 0;

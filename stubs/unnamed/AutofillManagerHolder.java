@@ -5,11 +5,7 @@ import android.view.View;
 import android.view.autofill.AutofillManager;
 
 public final class AutofillManagerHolder {
-    public final View view;
-
-    public AutofillManagerHolder(View view) {
-        this.view = view;
-    }
+    public View view;
 
     public AutofillManager platformManager() {
         return view.getContext().getSystemService(AutofillManager.class);

@@ -11,7 +11,4 @@ public final class BoundsCalculators {
             return activity.getWindowManager().getCurrentWindowMetrics().getBounds();
         }
     };
-
-    private BoundsCalculators() {
-    }
 }

@@ -20,7 +20,4 @@ public final class BoundsComparators {
         int c = Float.compare(x.top, y.top);
         return c != 0 ? c : Float.compare(x.bottom, y.bottom);
     };
-
-    private BoundsComparators() {
-    }
 }

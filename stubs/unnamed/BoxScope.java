@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class BoxScope {
-    public final Object c;
-
-    public BoxScope(Object transition) {
-        this.c = transition;
-    }
+    public Object c;
 }

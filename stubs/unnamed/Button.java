@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class Button {
-    private Button() {
-    }
-
     public static void show(Function0 onClick, ModifierChain modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, ComposableContent content, Composer composer, int changed, int defaults) {
         composer.emitButton(onClick, (defaults & 4) != 0 || enabled, content);

@@ -3,9 +3,6 @@
 package unnamed;
 
 public final class Buttons {
-    private Buttons() {
-    }
-
     public static void button(Action onClick, ModifierChain modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, ComposableContent content, Composer composer,
             int changed, int defaults) {

@@ -10,6 +10,6 @@ public final class ByteTag implements Function0 {
 
     @Override
     public Object invoke() {
-        throw new IllegalStateException("CompositionLocal " + kind + " not present");
+        throw new IllegalStateException("no value provided for composition local " + kind);
     }
 }

@@ -5,9 +5,6 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public final class CardKit {
-    private CardKit() {
-    }
-
     public static void resumeCancellableWith(Continuation continuation, Object result) {
         DispatchedContinuationKt.resumeCancellableWith(continuation, result);
     }

@@ -1,6 +1,5 @@
-// Stand-in for a mutable holder cell attached to a node.
+// Stand-in for a holder cell attached to a node (its callers only keep it).
 package unnamed;
 
 public final class Cell {
-    public Object value;
 }

@@ -3,9 +3,6 @@
 package unnamed;
 
 public final class ChangedFlags {
-    private ChangedFlags() {
-    }
-
     public static int update(int flags) {
         return flags & 1;
     }

@@ -8,9 +8,6 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 public abstract class CollectionUtils {
-    protected CollectionUtils() {
-    }
-
     public abstract void onLoaded(EmojiMetadataRepo repo);
 
     public abstract void onFailed(Throwable error);

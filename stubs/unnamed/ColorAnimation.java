@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class ColorAnimation {
-    private ColorAnimation() {
-    }
-
     public static StateValue animate(long targetColor, AnimSpec spec, Composer composer) {
         return StateHelpers.rememberUpdated(new ColorValue(targetColor), composer);
     }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class ComposableLambdas {
-    private ComposableLambdas() {
-    }
-
     public static ComposableContent remember(int key, Object block, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (!(remembered instanceof ComposableContent) || ((ComposableContent) remembered).block != block) {

@@ -16,9 +16,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeHelpers {
-    private ComposeHelpers() {
-    }
-
     public static String getString(int id, Composer composer) {
         return StringResources.get(id, composer);
     }

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Set;
 
 public final class ContentCaptureHost {
-    public final HostView view;
+    public HostView view;
     public boolean enabled;
     public boolean checkPending;
     public long timestamp;
@@ -17,10 +17,6 @@ public final class ContentCaptureHost {
     public final List events = new ArrayList();
     public final List sent = new ArrayList();
     public final Signal eventChannel = new Signal();
-
-    public ContentCaptureHost(HostView view) {
-        this.view = view;
-    }
 
     public boolean isEnabled() {
         return enabled;

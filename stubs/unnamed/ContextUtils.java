@@ -7,9 +7,6 @@ import kotlin.jvm.internal.FunctionBase;
 public final class ContextUtils {
     private static final ThreadLocal<Object> CONTEXT = new ThreadLocal<>();
 
-    private ContextUtils() {
-    }
-
     public static Object updateThreadContext(Object context, Object countOrElement) {
         Object previous = CONTEXT.get();
         CONTEXT.set(context);
@@ -22,7 +19,7 @@ public final class ContextUtils {
 
     public static void checkArity(int arity, Object function) {
         if (function instanceof FunctionBase base && base.getArity() != arity) {
-            throw new ClassCastException(function.getClass().getName() + " cannot be cast to kotlin.jvm.functions.Function" + arity);
+            throw new ClassCastException(function + " does not take " + arity + " arguments");
         }
     }
 

@@ -6,12 +6,9 @@ public final class CoreUtils {
     public static final Object PENDING_CHILDREN = new Object() {
         @Override
         public String toString() {
-            return "COMPLETING_WAITING_CHILDREN";
+            return "<completing, waiting for children>";
         }
     };
-
-    private CoreUtils() {
-    }
 
     /** Hands an uncaught coroutine exception to the current thread's uncaught-exception handler. */
     public static void handleException(Object context, Throwable cause) {

@@ -4,9 +4,6 @@ package unnamed;
 import android.util.Log;
 
 public final class DebugLog {
-    private DebugLog() {
-    }
-
     public static void report(String message) {
         Log.w("Compose", message);
     }

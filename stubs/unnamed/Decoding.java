@@ -6,9 +6,6 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 public final class Decoding {
-    private Decoding() {
-    }
-
     public static Object run(DecodeInput input, DecodeParent parent, Continuation continuation) {
         if (continuation instanceof DecodeState && (((DecodeState) continuation).label & Integer.MIN_VALUE) != 0) {
             DecodeState state = (DecodeState) continuation;

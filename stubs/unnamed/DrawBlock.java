@@ -1,9 +1,6 @@
-// Stand-in for a Compose drawBehind block, kept as a modifier element: fills the shape's outline with the colour
-// read at draw time.
+// Stand-in for a Compose drawBehind block, kept as a modifier element: the shape and the colour it fills (the
+// renderer draws no shapes, so it is kept, not drawn).
 package unnamed;
-
-import android.graphics.Canvas;
-import android.graphics.Paint;
 
 public class DrawBlock {
     public final OutlineShape shape;
@@ -14,11 +11,5 @@ public class DrawBlock {
         this.shape = shape;
         this.color = color;
         this.kind = kind;
-    }
-
-    public void draw(Canvas canvas, int width, int height) {
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(ColorValue.toArgb(color.color()));
-        canvas.drawPath(shape.outline(width, height), paint);
     }
 }

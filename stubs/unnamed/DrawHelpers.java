@@ -3,9 +3,6 @@
 package unnamed;
 
 public final class DrawHelpers {
-    private DrawHelpers() {
-    }
-
     public static ModifierChain drawBehind(UiModifier modifier, DrawBlock block) {
         return EmptyModifier.instance.then(modifier).then(block);
     }

@@ -1,7 +1,6 @@
-// Stand-in for the drawBehind block MessageStrings.drawableContent builds: draws the drawable over the whole area.
+// Stand-in for the drawBehind block MessageStrings.drawableContent builds: the drawable it covers the area with (kept, not drawn).
 package unnamed;
 
-import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
 public final class DrawLambda extends DrawBlock {
@@ -10,11 +9,5 @@ public final class DrawLambda extends DrawBlock {
     public DrawLambda(Drawable drawable, byte kind) {
         super(null, null, kind);
         this.drawable = drawable;
-    }
-
-    @Override
-    public void draw(Canvas canvas, int width, int height) {
-        drawable.setBounds(0, 0, width, height);
-        drawable.draw(canvas);
     }
 }

@@ -3,7 +3,4 @@ package unnamed;
 
 public final class EmojiConstants {
     public static final int traceMarker = 0x454d4a49;
-
-    private EmojiConstants() {
-    }
 }

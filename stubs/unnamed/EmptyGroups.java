@@ -3,7 +3,4 @@ package unnamed;
 
 public final class EmptyGroups {
     public static final long[] EMPTY = new long[0];
-
-    private EmptyGroups() {
-    }
 }

@@ -6,7 +6,4 @@ import java.util.List;
 
 public final class EmptyList {
     public static final List INSTANCE = Collections.emptyList();
-
-    private EmptyList() {
-    }
 }

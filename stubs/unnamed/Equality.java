@@ -10,14 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class Equality {
-    private Equality() {
-    }
-
     public static boolean areEqual(Object a, Object b) {
-        return Objects.equals(a, b);
-    }
-
-    public static boolean equal(Object a, Object b) {
         return Objects.equals(a, b);
     }
 
@@ -35,10 +28,6 @@ public final class Equality {
     }
 
     /** The renderer has no composed modifiers to expand, so a modifier materializes as itself. */
-    public static <T extends Modifier> T materialize(Composer composer, T modifier) {
-        return modifier;
-    }
-
     public static <T extends Modifier> T materializeModifier(Composer composer, T modifier) {
         return modifier;
     }

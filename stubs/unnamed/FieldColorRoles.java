@@ -31,7 +31,4 @@ public final class FieldColorRoles {
     public static final ColorRole ERROR_SUPPORTING_TEXT = ColorRole.Error;
     public static final ColorRole PREFIX = ColorRole.OnSurfaceVariant;
     public static final ColorRole SUFFIX = ColorRole.OnSurfaceVariant;
-
-    private FieldColorRoles() {
-    }
 }

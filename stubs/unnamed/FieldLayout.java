@@ -3,9 +3,6 @@
 package unnamed;
 
 public final class FieldLayout {
-    private FieldLayout() {
-    }
-
     public static void decorate(String text, TwoArgFunction innerTextField, DecorationSlot slot, TwoArgFunction placeholder,
             TwoArgFunction label, boolean singleLine, boolean enabled, boolean isError, InteractionSource interactionSource,
             Padding padding, FieldColors colors, TwoArgFunction container, Composer composer, int changed, int changed1) {

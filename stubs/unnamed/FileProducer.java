@@ -29,7 +29,7 @@ public final class FileProducer implements Function0 {
         }
         File file = inner.invoke();
         if (!file.getName().endsWith(".preferences_pb")) {
-            throw new IllegalStateException("File extension for file: " + file + " does not match required extension for Preferences file: preferences_pb");
+            throw new IllegalStateException(file + " is not a .preferences_pb file");
         }
         return file.getAbsoluteFile();
     }

@@ -10,6 +10,6 @@ public final class FirstPresetSource implements Function0 {
 
     @Override
     public Object invoke() {
-        throw new IllegalStateException("CompositionLocal not present");
+        throw new IllegalStateException("no value provided for this composition local");
     }
 }

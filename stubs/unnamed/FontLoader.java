@@ -8,23 +8,17 @@ import android.provider.FontsContract;
 
 public final class FontLoader {
     public final Object lock = new Object();
-    public final Context context;
-    public final FontRequest request;
+    public Context context;
+    public FontRequest request;
     public CollectionUtils callback;
-
-    public FontLoader(Context context, FontRequest request, CollectionUtils callback) {
-        this.context = context;
-        this.request = request;
-        this.callback = callback;
-    }
 
     public FontFetchResult fetchFont() throws Exception {
         FontsContract.FontFamilyResult result = FontsContract.fetchFonts(context, null, request);
         if (result.getStatusCode() != FontsContract.FontFamilyResult.STATUS_OK) {
-            throw new RuntimeException("fetchFonts failed (" + result.getStatusCode() + ")");
+            throw new RuntimeException("font fetch failed, status " + result.getStatusCode());
         }
         FontsContract.FontInfo[] fonts = result.getFonts();
-        if (fonts == null || fonts.length == 0) throw new RuntimeException("fetchFonts failed (empty result)");
+        if (fonts == null || fonts.length == 0) throw new RuntimeException("font fetch returned no font");
         return new FontFetchResult(fonts[0].getUri(), fonts[0].getResultCode());
     }
 

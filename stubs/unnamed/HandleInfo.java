@@ -2,13 +2,8 @@
 package unnamed;
 
 public final class HandleInfo {
-    public final int start;
-    public final int end;
-
-    public HandleInfo(int start, int end) {
-        this.start = start;
-        this.end = end;
-    }
+    public int start;
+    public int end;
 
     @Override
     public String toString() {

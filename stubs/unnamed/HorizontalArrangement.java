@@ -2,9 +2,5 @@
 package unnamed;
 
 public interface HorizontalArrangement {
-    default float spacing() {
-        return 0.0F;
-    }
-
     void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions);
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class Indicator {
-    private Indicator() {
-    }
-
     public static void show(ModifierChain modifier, long color, float strokeWidth, long trackColor, int strokeCap,
             float gapSize, Composer composer, int changed) {
         composer.emitProgress();

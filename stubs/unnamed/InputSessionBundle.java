@@ -29,18 +29,6 @@ public final class InputSessionBundle {
         this.params = params;
     }
 
-    private InputSessionBundle() {
-    }
-
-    /** The parts of a text input session. */
-    public static InputSessionBundle forInput(Object inputMethodManager, Object view, Object keyboard) {
-        InputSessionBundle bundle = new InputSessionBundle();
-        bundle.inputMethodManager = inputMethodManager;
-        bundle.view = view;
-        bundle.keyboard = keyboard;
-        return bundle;
-    }
-
     public String component1() {
         return (String) host;
     }

@@ -8,9 +8,6 @@ public final class InsetsSides {
     public static final int LEFT = 4 | 2;
     public static final int RIGHT = 8 | 1;
 
-    private InsetsSides() {
-    }
-
     public static void appendName(StringBuilder sb, String name) {
         if (sb.length() > 0) sb.append('+');
         sb.append(name);

@@ -13,8 +13,4 @@ public class IntKeyedMap {
     public Object get(int key) {
         return map.get(key);
     }
-
-    public int size() {
-        return map.size();
-    }
 }

@@ -8,7 +8,4 @@ public final class IntMapDefaults {
             throw new UnsupportedOperationException("empty map");
         }
     };
-
-    private IntMapDefaults() {
-    }
 }

@@ -9,7 +9,7 @@ public final class IntProgression implements Iterable<Integer> {
     public final int step;
 
     public IntProgression(int first, int last, int step) {
-        if (step == 0) throw new IllegalArgumentException("Step must be non-zero.");
+        if (step == 0) throw new IllegalArgumentException("step is 0");
         this.first = first;
         this.last = last;
         this.step = step;

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class InteractionStates {
-    private InteractionStates() {
-    }
-
     public static StateValue collectFocused(InteractionSource source, Composer composer, int changed) {
         return StateHelpers.rememberUpdated(source.focused, composer);
     }

@@ -75,7 +75,7 @@ public abstract class JobSupportBase extends AbstractCoroutineContextElement imp
     public final Object makeCompleting(Object proposed) {
         List<ChildJob> running;
         synchronized (this) {
-            if (finishing || completed) throw new IllegalStateException("Job " + this + " is already complete or completing");
+            if (finishing || completed) throw new IllegalStateException(this + " has already finished");
             finishing = true;
             running = new ArrayList<>(children);
             if (!running.isEmpty()) pendingState = proposed;
@@ -114,7 +114,7 @@ public abstract class JobSupportBase extends AbstractCoroutineContextElement imp
             try {
                 handler.invoke(cause);
             } catch (Throwable t) {
-                propagateCancellation(new CompletionError("Exception in completion handler " + handler + " for " + this, t));
+                propagateCancellation(new CompletionError("completion handler " + handler + " of " + this + " threw", t));
             }
         }
         for (ContinuationImpl joiner : toResume) joiner.resumeWith(UnitValue.INSTANCE);
@@ -130,7 +130,7 @@ public abstract class JobSupportBase extends AbstractCoroutineContextElement imp
     public abstract void completeWithValue(Object state);
 
     public String cancelledMessage() {
-        return "Job was cancelled";
+        return "job cancelled";
     }
 
     /** Handles a failure of this job; true when it was handled. */
@@ -156,13 +156,13 @@ public abstract class JobSupportBase extends AbstractCoroutineContextElement imp
 
     @Override
     public final synchronized CancellationException getCancellationException() {
-        if (!completed) throw new IllegalStateException("Job is still active: " + this);
+        if (!completed) throw new IllegalStateException("job not finished yet: " + this);
         if (state instanceof Failure) {
             Throwable cause = ((Failure) state).cause;
             return cause instanceof CancellationException ? (CancellationException) cause
                     : new JobCancellationException(cancelledMessage(), cause, this);
         }
-        return new JobCancellationException(getClass().getSimpleName() + " has completed normally", null, this);
+        return new JobCancellationException(getClass().getSimpleName() + " finished without failure", null, this);
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for Compose's software keyboard controller: shows or hides the keyboard for its view; inner is the
-// controller that does the work (itself when none is wrapped).
+// controller that does the work.
 package unnamed;
 
 import android.content.Context;
@@ -7,13 +7,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 public final class KeyboardController {
-    public final View view;
-    public final Object inner;
-
-    public KeyboardController(View view, Object inner) {
-        this.view = view;
-        this.inner = inner != null ? inner : this;
-    }
+    public View view;
+    public Object inner;
 
     private InputMethodManager manager() {
         return (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -1,12 +1,5 @@
-// Stand-in for Compose's Constraints: the width and height bounds a layout is measured within.
+// Stand-in for Compose's Constraints (the bounds a layout is measured within), passed along unread.
 package unnamed;
 
 public final class LayoutConstraints {
-    public final int maxWidth;
-    public final int maxHeight;
-
-    public LayoutConstraints(int maxWidth, int maxHeight) {
-        this.maxWidth = maxWidth;
-        this.maxHeight = maxHeight;
-    }
 }

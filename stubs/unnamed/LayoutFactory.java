@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class LayoutFactory {
-    private LayoutFactory() {
-    }
-
     public static Painter measurePolicy(CornerShape arrangement, Composer composer, int changed) {
         boolean stale = composer.changed(arrangement.space);
         Object remembered = composer.rememberedValue();

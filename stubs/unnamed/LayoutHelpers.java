@@ -14,9 +14,6 @@ public final class LayoutHelpers {
     /** The default enter/exit style of content inside an animated container. */
     public static final Object DEFAULT_STYLE = "fadeIn+fadeOut";
 
-    private LayoutHelpers() {
-    }
-
     public static ModifierChain selectable(Modifier modifier, boolean selected, RoleValue role, Action onClick) {
         return ModifierChain.of(modifier).then(new ModifierChain.Selectable(selected, role, onClick));
     }

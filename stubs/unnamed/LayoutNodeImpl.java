@@ -11,10 +11,6 @@ public class LayoutNodeImpl {
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;
     public SemanticsConfig config;
 
-    public LayoutNodeImpl(int semanticsId) {
-        this.semanticsId = semanticsId;
-    }
-
     public SemanticsConfig semanticsConfig() {
         return config;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Compose's ColorProducer: a colour read when drawing, from the property it was given.
+// Stand-in for Compose's ColorProducer: the property a colour is read from when drawing (the renderer draws no shapes).
 package unnamed;
 
 public final class LazyColor {
@@ -6,9 +6,5 @@ public final class LazyColor {
 
     public LazyColor(PropertyRef ref) {
         this.ref = ref;
-    }
-
-    public long color() {
-        return ((ColorValue) ref.get()).value;
     }
 }

@@ -7,10 +7,6 @@ public final class LazyValue {
     private Supplier initializer;
     private Object value;
 
-    public LazyValue(Supplier initializer) {
-        this.initializer = initializer;
-    }
-
     public synchronized Object getValue() {
         if (initializer != null) {
             value = initializer.get();

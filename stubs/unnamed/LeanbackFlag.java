@@ -3,7 +3,4 @@ package unnamed;
 
 public final class LeanbackFlag {
     public static final StandardFlags DEFAULT = new StandardFlags(true);
-
-    private LeanbackFlag() {
-    }
 }

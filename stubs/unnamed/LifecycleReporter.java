@@ -4,9 +4,6 @@ package unnamed;
 public final class LifecycleReporter {
     public static int stateFlags;
 
-    private LifecycleReporter() {
-    }
-
     public static synchronized void report(LifecycleState state) {
         stateFlags |= 1 << state.ordinal();
     }

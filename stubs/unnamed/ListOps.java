@@ -8,15 +8,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class ListOps {
-    private ListOps() {
-    }
-
     public static Object getOrNull(int index, List list) {
         return CollectionsKt.getOrNull(list, index);
-    }
-
-    public static List drop(Iterable items, int count) {
-        return CollectionsKt.drop(items, count);
     }
 
     public static ArrayList plus(Collection items, Iterable more) {

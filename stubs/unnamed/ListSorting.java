@@ -5,9 +5,6 @@ import java.util.Comparator;
 import java.util.List;
 
 public final class ListSorting {
-    private ListSorting() {
-    }
-
     public static void sortWith(List list, Comparator comparator) {
         if (list.size() > 1) list.sort(comparator);
     }

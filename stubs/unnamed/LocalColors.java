@@ -3,7 +3,4 @@ package unnamed;
 
 public final class LocalColors {
     public static final ByteSerializer KEY = new ByteSerializer(Colors::new, (byte) 0);
-
-    private LocalColors() {
-    }
 }

@@ -46,7 +46,7 @@ class s21 {
 }
 
 /** The scale of animation durations (0 stops animations). */
-class h80(@Volatile var scaleFactor: Float) : AbstractCoroutineContextElement(h80) {
+class h80(val scaleFactor: Float) : AbstractCoroutineContextElement(h80) {
     companion object Key : CoroutineContext.Key<h80>
 }
 

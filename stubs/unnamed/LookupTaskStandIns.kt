@@ -41,7 +41,7 @@ fun interface h30 {
 }
 
 /** An event handed to a receiver. */
-class yn1(val value: Any?)
+class yn1
 
 /** Takes events from f and hands each to the destination a; g is the event being handled. */
 class ao1(val a: (yn1) -> Unit, val f: ReceiveChannel<yn1>) {

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class MaterialTheme {
-    private MaterialTheme() {
-    }
-
     public static Colors colors(Composer composer) {
         return (Colors) composer.consume(LocalColors.KEY);
     }

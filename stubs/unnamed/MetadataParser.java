@@ -7,9 +7,6 @@ public final class MetadataParser {
     private static final int META = 0x6d657461;
     private static final int EMJI = 0x456d6a69;
 
-    private MetadataParser() {
-    }
-
     public static ByteBuffer parse(ByteBuffer font) {
         ByteBuffer buf = font.duplicate();
         int tables = buf.getShort(4) & 0xFFFF;
@@ -27,6 +24,6 @@ public final class MetadataParser {
                 }
             }
         }
-        throw new IllegalStateException("Cannot read metadata.");
+        throw new IllegalStateException("no emoji metadata in this font");
     }
 }

@@ -3,7 +3,7 @@
 package unnamed;
 
 public class ModifierBuilders {
-    public static final DisposedMarker DISPOSED_TASK = new DisposedMarker("REMOVED_TASK");
+    public static final DisposedMarker DISPOSED_TASK = new DisposedMarker("removed task");
     public static final ComposableContent RETRY_BUTTON_CONTENT = new ComposableContent(0, new HomeScreenContent((byte) 13));
 
     public static ModifierChain padding(Modifier modifier, float all) {

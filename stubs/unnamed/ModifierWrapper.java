@@ -1,10 +1,5 @@
-// Stand-in for Compose's ComposedModifier: a modifier whose elements a factory makes at composition time.
+// Stand-in for Compose's ComposedModifier (a modifier made at composition time), as a type its callers check for.
 package unnamed;
 
 public class ModifierWrapper implements Modifier {
-    public final Object factory;
-
-    public ModifierWrapper(Object factory) {
-        this.factory = factory;
-    }
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class MotionSpecs {
-    private MotionSpecs() {
-    }
-
     public static AnimSpec specFor(MotionToken token, Composer composer) {
         return token.spec;
     }

@@ -2,8 +2,8 @@
 package unnamed;
 
 public enum MotionToken {
-    FastEffects(new AnimSpec(1f, 3800f)),
-    FastSpatial(new AnimSpec(0.9f, 1400f));
+    FastEffects(new AnimSpec(1f, 4000f)),
+    FastSpatial(new AnimSpec(0.9f, 1500f));
 
     public final AnimSpec spec;
 

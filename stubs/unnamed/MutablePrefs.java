@@ -22,7 +22,7 @@ public final class MutablePrefs {
     }
 
     public void checkNotFrozen() {
-        if (frozen) throw new IllegalStateException("Do not mutate preferences once returned to DataStore.");
+        if (frozen) throw new IllegalStateException("these preferences are frozen; edit a mutable copy");
     }
 
     public void freeze() {
@@ -33,12 +33,8 @@ public final class MutablePrefs {
         return values.get(key);
     }
 
-    public void set(PrefKey key, Object value) {
-        setRaw(key, value);
-    }
-
     /** Stores value under key (a null value removes the key); a set is stored as an unmodifiable copy. */
-    public void setRaw(PrefKey key, Object value) {
+    public void set(PrefKey key, Object value) {
         checkNotFrozen();
         if (value == null) {
             values.remove(key);
@@ -50,7 +46,7 @@ public final class MutablePrefs {
     }
 
     public void put(PrefKey key, Object value) {
-        setRaw(key, value);
+        set(key, value);
     }
 
     public Map<PrefKey, Object> asMap() {

@@ -27,7 +27,7 @@ public class MutableSnapshot extends Snapshot {
         }
 
         public void check() {
-            if (!succeeded) throw new IllegalStateException("Unable to apply snapshot");
+            if (!succeeded) throw new IllegalStateException("snapshot not applied");
         }
     }
 }

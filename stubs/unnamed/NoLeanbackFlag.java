@@ -3,7 +3,4 @@ package unnamed;
 
 public final class NoLeanbackFlag {
     public static final StandardFlags DEFAULT = StandardFlags.INSTANCE;
-
-    private NoLeanbackFlag() {
-    }
 }

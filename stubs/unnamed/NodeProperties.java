@@ -4,7 +4,4 @@ package unnamed;
 public final class NodeProperties {
     public static final PropertyKey traversalGroup = new PropertyKey("IsTraversalGroup");
     public static final PropertyKey traversalIndex = new PropertyKey("TraversalIndex");
-
-    private NodeProperties() {
-    }
 }

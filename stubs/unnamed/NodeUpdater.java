@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class NodeUpdater {
-    private NodeUpdater() {
-    }
-
     public static void set(NodeSetter setter, Composer composer, Object value) {
         composer.setNode(setter, value);
     }

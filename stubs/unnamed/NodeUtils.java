@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class NodeUtils {
-    private NodeUtils() {
-    }
-
     public static void invalidate(ModifierNode node) {
         node.invalidated = true;
     }

@@ -4,9 +4,6 @@ package unnamed;
 import kotlin.text.StringsKt;
 
 public final class NumberFormats {
-    private NumberFormats() {
-    }
-
     public static boolean isValidDouble(String s) {
         return StringsKt.toDoubleOrNull(s) != null;
     }

@@ -1,10 +1,5 @@
-// Stand-in for Compose's selection anchor record: the last known offset of a handle.
+// Stand-in for Compose's selection anchor record (the last known offset of a handle), as a type only.
 package unnamed;
 
 public final class OffsetRecord {
-    public final int offset;
-
-    public OffsetRecord(int offset) {
-        this.offset = offset;
-    }
 }

@@ -1,8 +1,5 @@
-// Stand-in for Compose's Shape: the outline of a shape of the given size, as a path.
+// Stand-in for Compose's Shape, the outline a border or background is drawn in (passed along undrawn).
 package unnamed;
 
-import android.graphics.Path;
-
 public interface OutlineShape {
-    Path outline(float width, float height);
 }

@@ -2,11 +2,7 @@
 package unnamed;
 
 public final class PackedRange {
-    public final long value;
-
-    public PackedRange(long value) {
-        this.value = value;
-    }
+    public long value;
 
     public static long pack(int start, int end) {
         return ((long) start << 32) | (end & 0xFFFFFFFFL);

@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class ParagraphLayout {
-    public final String text;
-
-    public ParagraphLayout(String text) {
-        this.text = text;
-    }
+    public String text;
 }

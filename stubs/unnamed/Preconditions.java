@@ -6,9 +6,6 @@ public final class Preconditions {
     /** Value-case numbers of the preference value, in the order of its case enum (the last is "not set"). */
     public static final int[] VALUE_CASES = {1, 2, 3, 4, 5, 6, 7, 8, 0};
 
-    private Preconditions() {
-    }
-
     /** Enum index of a value-case number: the reverse of VALUE_CASES. */
     public static int caseIndex(int valueCase) {
         for (int i = 0; i < VALUE_CASES.length; i++) {
@@ -27,14 +24,6 @@ public final class Preconditions {
 
     public static StringBuilder builderOf(String a, float b, String c, float d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
-    }
-
-    public static String format(int value, String prefix, String suffix) {
-        return prefix + value + suffix;
-    }
-
-    public static String format(String prefix, String value, String suffix) {
-        return prefix + value + suffix;
     }
 
     public static String rangeMessage(String a, int b, String c, int d) {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose composition local whose default its source gives (a static one).
+// Stand-in for a Compose composition local whose default its source gives.
 package unnamed;
 
 public final class PresetFactory extends CompositionLocalKey {

@@ -33,11 +33,11 @@ public abstract class PrimitiveArraySerializer extends ListSerializerBase {
 
     @Override
     public final Iterator elementsOf(Object value) {
-        throw new IllegalStateException("This method lead to boxing and must not be used, use writeContent instead");
+        throw new IllegalStateException("a primitive array is written whole by writeContent");
     }
 
     @Override
     public final void addElement(int index, Object list, Object element) {
-        throw new IllegalStateException("This method lead to boxing and must not be used, use readElement instead");
+        throw new IllegalStateException("a primitive array is read into its builder by readElement");
     }
 }

@@ -5,9 +5,6 @@ package unnamed;
 public final class Properties {
     public static final PropertyRef[] refs = new PropertyRef[7];
 
-    private Properties() {
-    }
-
     public static void setIndex(PropertyBag bag, int index) {
         bag.set(NodeProperties.traversalIndex, (float) index);
     }

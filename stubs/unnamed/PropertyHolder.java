@@ -2,11 +2,6 @@
 package unnamed;
 
 public class PropertyHolder {
-    public final LayoutNodeImpl node;
-    public final Integer index;
-
-    public PropertyHolder(LayoutNodeImpl node, Integer index) {
-        this.node = node;
-        this.index = index;
-    }
+    public LayoutNodeImpl node;
+    public Integer index;
 }

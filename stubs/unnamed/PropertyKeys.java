@@ -4,7 +4,4 @@ package unnamed;
 public final class PropertyKeys {
     public static final PropertyKey markerKey = new PropertyKey("Marker");
     public static final PropertyKey flagKey = new PropertyKey("Flag");
-
-    private PropertyKeys() {
-    }
 }

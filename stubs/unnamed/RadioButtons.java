@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class RadioButtons {
-    private RadioButtons() {
-    }
-
     public static void radioButton(boolean selected, Action onClick, boolean enabledGiven, Object colors,
             Composer composer, int changed) {
         composer.emitRadio(selected, onClick);

@@ -7,12 +7,9 @@ public final class ResourceKeys {
     public static final ByteSerializer contextKey = new ByteSerializer(notProvided("LocalContext"), (byte) 0);
     public static final ByteSerializer resourcesKey = new ByteSerializer(notProvided("LocalResources"), (byte) 0);
 
-    private ResourceKeys() {
-    }
-
     private static Function0<Object> notProvided(String name) {
         return () -> {
-            throw new IllegalStateException("CompositionLocal " + name + " not present");
+            throw new IllegalStateException("no value provided for " + name);
         };
     }
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class ResultBox {
-    private ResultBox() {
-    }
-
     public static Throwable exceptionOrNull(Object result) {
         if (result instanceof ResultFailure) return ((ResultFailure) result).exception;
         if (result instanceof kotlin.Result.Failure) return ((kotlin.Result.Failure) result).exception;

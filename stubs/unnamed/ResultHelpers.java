@@ -4,9 +4,6 @@ package unnamed;
 import kotlin.ResultKt;
 
 public final class ResultHelpers {
-    private ResultHelpers() {
-    }
-
     public static Object createFailure(Throwable exception) {
         return ResultKt.createFailure(exception);
     }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class RowPolicies {
-    private RowPolicies() {
-    }
-
     public static LayoutPolicy rowMeasurePolicy(HorizontalArrangement arrangement, VerticalAlignment alignment,
             Composer composer, int changed) {
         return new LayoutPolicy(true, arrangement, alignment);

@@ -5,9 +5,6 @@ package unnamed;
 import android.os.Trace;
 
 public final class RuntimeHelpers {
-    private RuntimeHelpers() {
-    }
-
     public static void beginTrace(String name) {
         Trace.beginSection(name);
     }

@@ -3,7 +3,4 @@ package unnamed;
 
 public final class ScaleFactors {
     public static final int SENTINEL = Float.floatToRawIntBits(Float.NaN);
-
-    private ScaleFactors() {
-    }
 }

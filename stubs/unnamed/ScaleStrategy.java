@@ -1,6 +1,5 @@
-// Stand-in for Compose's ContentScale: the scale factor (packed as two floats) to draw a source size in a destination size.
+// Stand-in for Compose's ContentScale, a type its implementer declares (no member of it is called).
 package unnamed;
 
 public interface ScaleStrategy {
-    long computeScaleFactor(long srcSize, long dstSize);
 }

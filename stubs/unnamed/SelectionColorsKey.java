@@ -3,7 +3,7 @@ package unnamed;
 
 public final class SelectionColorsKey extends CompositionLocalKey {
     public static final SelectionColorsKey LOCAL = new SelectionColorsKey();
-    private static final long HANDLE = (long) 0xFF4286F4 << 32;
+    private static final long HANDLE = (long) 0xFF2255AA << 32;
 
     @Override
     public Object defaultValue() {

@@ -2,14 +2,10 @@
 package unnamed;
 
 public final class SemanticsHost {
-    public final HostView view;
+    public HostView view;
     public boolean checkScheduled;
     public UiNode lastRoot;
     public int changeCount;
-
-    public SemanticsHost(HostView view) {
-        this.view = view;
-    }
 
     public void checkForSemanticsChanges() {
         UiNode root = view.getSemanticsOwner().getRoot();

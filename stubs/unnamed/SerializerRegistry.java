@@ -1,5 +1,5 @@
-// Stand-in for a generated serializer of an object (a type with one value and no fields): writes nothing and
-// reads back the one value, with kotlinx's Unit descriptor.
+// Stand-in for a generated serializer of an object type (one value, no fields), here Unit's: writes nothing and
+// reads back Unit, with kotlinx's Unit descriptor.
 package unnamed;
 
 import kotlin.Unit;

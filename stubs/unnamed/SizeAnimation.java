@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class SizeAnimation {
-    private SizeAnimation() {
-    }
-
     public static StateValue animate(float targetDp, AnimSpec spec, Composer composer) {
         return StateHelpers.rememberUpdated(new DpValue(targetDp), composer);
     }

@@ -3,9 +3,6 @@
 package unnamed;
 
 public final class SizeMath {
-    private SizeMath() {
-    }
-
     public static float scaleFactor(long srcSize, long dstSize) {
         return Math.min(width(dstSize) / width(srcSize), height(dstSize) / height(srcSize));
     }

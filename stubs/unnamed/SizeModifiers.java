@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class SizeModifiers {
-    private SizeModifiers() {
-    }
-
     public static ModifierChain fill(ModifierChain modifier, ModifierChain fill) {
         return modifier.then(fill);
     }

@@ -4,9 +4,6 @@ package unnamed;
 public final class SnapshotKt {
     public static final MutableSnapshot GLOBAL = new MutableSnapshot(null);
 
-    private SnapshotKt() {
-    }
-
     public static Snapshot currentSnapshot() {
         Snapshot current = Snapshot.CURRENT.get();
         return current != null ? current : GLOBAL;

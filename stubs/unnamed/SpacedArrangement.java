@@ -11,11 +11,6 @@ public final class SpacedArrangement implements HorizontalArrangement {
     }
 
     @Override
-    public float spacing() {
-        return space;
-    }
-
-    @Override
     public void arrange(Density density, int totalSize, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         int gap = Math.round(space);
         LayoutHelpers.start.arrange(density, totalSize, sizes, layoutDirection, outPositions);

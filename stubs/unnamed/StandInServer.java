@@ -56,7 +56,7 @@ public final class StandInServer {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
         generator.initialize(new ECGenParameterSpec("secp256r1"));
         keys = generator.generateKeyPair();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[] {127, 0, 0, 1}), port), 0);
         server.createContext("/", this::handle);
     }
 
@@ -74,11 +74,6 @@ public final class StandInServer {
 
     public int getPort() {
         return server.getAddress().getPort();
-    }
-
-    /** The Base64 X.509 public key the list is signed with. */
-    public String publicKey() {
-        return Base64.getEncoder().encodeToString(keys.getPublic().getEncoded());
     }
 
     /** Puts reporter on warning: its next report is refused with this note. */

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class StateHelpers {
-    private StateHelpers() {
-    }
-
     public static StateValue rememberUpdated(Object value, Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerConstants.empty) {

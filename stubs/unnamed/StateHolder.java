@@ -1,6 +1,5 @@
-// Stand-in for a Compose holder of one state value.
+// Stand-in for a Compose holder of one state value (its caller only creates it).
 package unnamed;
 
 public final class StateHolder {
-    public Object value;
 }

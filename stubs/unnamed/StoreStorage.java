@@ -33,7 +33,7 @@ public final class StoreStorage {
     public void write(MutablePrefs prefs) throws IOException {
         File target = file();
         File dir = target.getParentFile();
-        if (dir != null && !dir.isDirectory() && !dir.mkdirs()) throw new IOException("Unable to create directory " + dir);
+        if (dir != null && !dir.isDirectory() && !dir.mkdirs()) throw new IOException("cannot make the directory " + dir);
         File scratch = new File(target.getPath() + ".tmp");
         try (FileOutputStream out = new FileOutputStream(scratch)) {
             OutputSink sink = new OutputSink(out);
@@ -41,6 +41,6 @@ public final class StoreStorage {
             sink.flush();
             out.getFD().sync();
         }
-        if (!scratch.renameTo(target)) throw new IOException("Unable to rename " + scratch + " to " + target);
+        if (!scratch.renameTo(target)) throw new IOException("cannot move " + scratch + " to " + target);
     }
 }

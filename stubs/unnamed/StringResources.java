@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class StringResources {
-    private StringResources() {
-    }
-
     public static String get(int id, Composer composer) {
         return composer.context.getResources().getString(id);
     }

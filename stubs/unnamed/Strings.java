@@ -6,9 +6,6 @@ import java.util.List;
 import kotlin.text.StringsKt;
 
 public final class Strings {
-    private Strings() {
-    }
-
     public static boolean isBlank(CharSequence s) {
         return StringsKt.isBlank(s);
     }

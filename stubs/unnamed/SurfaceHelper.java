@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class SurfaceHelper {
-    private SurfaceHelper() {
-    }
-
     public static void render(Modifier modifier, Composer composer, int changed) {
         composer.startReusableNode();
         if (composer.inserting) composer.createNode();

@@ -7,9 +7,6 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 public final class SuspendSupport {
-    private SuspendSupport() {
-    }
-
     /** A coroutine that runs block with receiver and completes completion, not started yet. */
     public static Continuation createCoroutine(Object receiver, Continuation completion, Function2 block) {
         return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);

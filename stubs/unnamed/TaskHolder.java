@@ -4,10 +4,6 @@ package unnamed;
 public final class TaskHolder {
     public Runnable task;
 
-    public TaskHolder(Runnable task) {
-        this.task = task;
-    }
-
     public void execute() {
         Runnable pending = task;
         task = null;

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class TextButton {
-    private TextButton() {
-    }
-
     public static void text(String text, ModifierChain modifier, long color, long fontSize, long letterSpacing,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, Color style, Composer composer,
             int changed, int defaults) {

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class TextComposables {
-    private TextComposables() {
-    }
-
     public static void text(String text, ModifierChain modifier, long color, long fontSize, long letterSpacing,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TypeStyle style,
             Composer composer, int changed, int defaults) {

@@ -5,13 +5,8 @@ package unnamed;
 import android.view.View;
 
 public final class TextInputSession {
-    public final View view;
-    public final InputSessionBundle bundle;
+    public View view;
+    public InputSessionBundle bundle;
     public final CommandQueue commands = new CommandQueue();
     public Runnable pendingTask;
-
-    public TextInputSession(View view, InputSessionBundle bundle) {
-        this.view = view;
-        this.bundle = bundle;
-    }
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class TextJoin {
-    private TextJoin() {
-    }
-
     public static String join3(String a, String b, String c) {
         return a + b + c;
     }

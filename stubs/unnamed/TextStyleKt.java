@@ -4,9 +4,6 @@ package unnamed;
 public final class TextStyleKt {
     public static final float DEFAULT_FONT_SIZE = 14f;
 
-    private TextStyleKt() {
-    }
-
     public static TextStyle resolveDefaults(TextStyle style, LayoutDirection direction) {
         return new TextStyle(Float.isNaN(style.fontSize) ? DEFAULT_FONT_SIZE : style.fontSize, style.direction != null ? style.direction : direction);
     }

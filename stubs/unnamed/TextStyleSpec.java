@@ -1,10 +1,5 @@
-// Stand-in for Compose's TextStyle as passed to a text composable.
+// Stand-in for Compose's TextStyle as passed to a text composable (passed along unread).
 package unnamed;
 
 public final class TextStyleSpec {
-    public final TextStyle style;
-
-    public TextStyleSpec(TextStyle style) {
-        this.style = style;
-    }
 }

@@ -4,9 +4,4 @@ package unnamed;
 public class Timeline {
     public Reader reader;
     public LayoutDirection layoutDirection;
-
-    public Timeline(Reader reader, LayoutDirection layoutDirection) {
-        this.reader = reader;
-        this.layoutDirection = layoutDirection;
-    }
 }

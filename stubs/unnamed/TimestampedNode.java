@@ -3,7 +3,6 @@ package unnamed;
 
 public abstract class TimestampedNode {
     public long timestamp;
-    public TimestampedNode next;
 
     public TimestampedNode(long timestamp) {
         this.timestamp = timestamp;

@@ -3,7 +3,4 @@ package unnamed;
 
 public final class TypeScaleLocals {
     public static final ByteSerializer localTypeScale = new ByteSerializer(TypeScale::new, (byte) 0);
-
-    private TypeScaleLocals() {
-    }
 }

@@ -3,7 +3,4 @@ package unnamed;
 
 public final class TypefaceCompatHolder {
     public static final FontFamilyConfig impl = new FontFamilyConfig();
-
-    private TypefaceCompatHolder() {
-    }
 }

@@ -5,19 +5,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class UiNode extends PropertyHolder {
-    public final int id;
-    public final LayoutNodeImpl layoutNode;
-    public final SemanticsConfig config;
-    public final Bounds bounds;
+    public int id;
+    public LayoutNodeImpl layoutNode;
+    public SemanticsConfig config;
+    public Bounds bounds;
     public final List<UiNode> childNodes = new ArrayList<>();
-
-    public UiNode(int id, LayoutNodeImpl layoutNode, SemanticsConfig config, Bounds bounds) {
-        super(layoutNode, id);
-        this.id = id;
-        this.layoutNode = layoutNode;
-        this.config = config;
-        this.bounds = bounds;
-    }
 
     public Bounds getBounds() {
         return bounds;

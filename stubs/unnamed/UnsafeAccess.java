@@ -17,9 +17,6 @@ public final class UnsafeAccess {
         }
     }
 
-    private UnsafeAccess() {
-    }
-
     /** The offset of a declared field, for UNSAFE's reads and writes. */
     public static long offsetOf(Class<?> owner, String field) {
         try {

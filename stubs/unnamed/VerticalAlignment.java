@@ -7,9 +7,4 @@ public final class VerticalAlignment {
     public VerticalAlignment(float bias) {
         this.bias = bias;
     }
-
-    /** Offset of a child of height size in space. */
-    public int align(int size, int space) {
-        return Math.round((space - size) / 2.0F * (1 + bias));
-    }
 }

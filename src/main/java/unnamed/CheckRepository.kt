@@ -41,8 +41,13 @@ object CheckRepository {
             put("reporter", reporter)
             put("name", name.trim())
         }
-        val reply = ReportApi(server, lang).sendRequest("POST", "/v1/name", body.toString(), ReportKind.NAME)
-        return (Json.parseToJsonElement(reply) as? JsonObject)?.get("name")?.jsonPrimitive?.contentOrNull
+        val api = ReportApi(server, lang)
+        val reply = api.sendRequest("POST", "/v1/name", body.toString(), ReportKind.NAME)
+        return try {
+            (Json.parseToJsonElement(reply) as? JsonObject)?.get("name")?.jsonPrimitive?.contentOrNull
+        } catch (e: IllegalArgumentException) {
+            throw ReportException(api.strings.unexpectedResponseMessage(), 0, null)
+        }
     }
 }
 

@@ -115,7 +115,7 @@ public abstract class DelayedTask implements Runnable, Comparable, DisposableHan
         if (this._heap != ModifierBuilders.DISPOSED_TASK) {
             this._heap = heap;
         } else {
-            Fail.requireFailed("Failed requirement.");
+            Checks.requireArgument("Failed requirement.");
         }
 
     }

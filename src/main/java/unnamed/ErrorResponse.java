@@ -43,10 +43,8 @@ public final class ErrorResponse {
 
         @Override
         public void serialize(Encoder encoder, ErrorResponse value) {
-            java.util.Map<String, JsonElement> fields = new java.util.LinkedHashMap<>();
-            if (value.message != null) fields.put("message", JsonElementKt.JsonPrimitive(value.message));
-            if (value.retryAfter != null) fields.put("retry_after", JsonElementKt.JsonPrimitive(value.retryAfter));
-            encoder.encodeSerializableValue(objects, new JsonObject(fields));
+            // Error bodies are only read, from the server's answers.
+            throw new SerializationException("ErrorResponse is not written");
         }
 
         @Override

@@ -32,7 +32,7 @@ public final class FontWeight implements Comparable {
         this.weight = i;
         // Valid weights are 1 to 1000. The field is assigned before the range check runs.
         if (1 > i || i >= 1001) {
-            Fail.illegalArgument("Font weight can be in range [1, 1000]. Current value: " + i);
+            Checks.requireArgument("Font weight can be in range [1, 1000]. Current value: " + i);
         }
     }
 
@@ -56,6 +56,6 @@ public final class FontWeight implements Comparable {
     }
 
     public final String toString() {
-        return Preconditions.format(this.weight, "FontWeight(weight=", ")");
+        return TextJoin.joinAround(this.weight, "FontWeight(weight=", ")");
     }
 }

@@ -22,7 +22,7 @@ public final class HomeScreenContent implements ComposeLambda {
         // Fallback flag value for cases 0 and 3. It is OR-ed into the change flags when f(scope)
         // is false, and 4 is used when it is true.
         int i = 2;
-        Modifier m1 = ModifierCompanion.INSTANCE;
+        Modifier m1 = EmptyModifier.instance;
         UnitValue unit = UnitValue.INSTANCE;
         switch(byte0) {
         case 0: //'\0'
@@ -37,7 +37,7 @@ public final class HomeScreenContent implements ComposeLambda {
             // clear. For example, 18 & 0x13 = 18 gives false, 20 & 0x13 = 16 gives true, and 19
             // gives true.
             if($composer.shouldExecute($changed & 1, ($changed & 0x13) != 18)) {
-                m = Dimensions.sized(ModifierBuilders.paddingDefault(m1, 0.0F, Dimens.barPadding, 1).c(Dimensions.FILL), Dimens.barHeight);
+                m = Dimensions.sized(ModifierBuilders.paddingDefault(m1, 0.0F, Dimens.barPadding, 1).c(Sizes.fillMaxWidth), Dimens.barHeight);
                 m = LayoutHelpers.applyStyle(m, $this$AnimatedContent.c, LayoutHelpers.DEFAULT_STYLE);
                 SurfaceHelper.render(m, $composer, 0);
             } else {
@@ -216,7 +216,7 @@ public final class HomeScreenContent implements ComposeLambda {
                 // 0x100000001L gives 0.
                 int l4 = Long.hashCode($composer12.compoundKeyHash);
                 Clock c = $composer12.currentCompositionLocalMap();
-                m = Equality.materialize($composer12, m);
+                m = Equality.materializeModifier($composer12, m);
                 ComposeTokens.DEFAULT.getClass();
                 // From X() to p(true) is one block. The four updates come first in a fixed order,
                 // then the title, share and vote rows.

@@ -124,6 +124,8 @@ class LookupContinuation private constructor(
                 postVerdict = current.postKey?.let { codes[ListKeys.keyFor(it)] },
                 entry = display,
                 authorVerdict = current.authorKey?.let { codes[ListKeys.keyFor(it)] },
+                // The post's report count, as the warn-after option counts it (hint kinds 1 and 2).
+                score = current.postKey?.let { codes[ListKeys.keyFor(it)] }?.takeIf { it.kind == 1 || it.kind == 2 }?.detail,
             )
             // The state is persisted before it is published.
             vm.saveFlag(updated)

@@ -38,7 +38,7 @@ public final class MarkFlaggedLambda extends SuspendBlock implements BinaryFunct
         // one reset.
         if (!Equality.areEqual(prefs.get(monthKey), s)) {
             prefs.set(monthKey, s);
-            prefs.setRaw(StatsPreferences.flaggedCountKey, 0);
+            prefs.set(StatsPreferences.flaggedCountKey, 0);
             PrefKey flaggedKey = StatsPreferences.flaggedKey;
             prefs.checkNotFrozen();
             prefs.values.remove(flaggedKey);

@@ -260,10 +260,10 @@ public final class MessageStrings implements MutationPolicy, ScaleStrategy, Loca
 				((PreferenceValue) valueBuilder.instance).setStringSet((StringSetMessage) setBuilder.build());
 				protoValue = (PreferenceValue) valueBuilder.build();
 			} else {
-				// An unsupported type ends the call through Fail.illegalState before anything
+				// An unsupported type ends the call through Checks.requireState before anything
 				// reaches output, so entries already added are not written either.
 				if (!(value instanceof byte[])) {
-					Fail.illegalState("PreferencesSerializer does not support type: ".concat(value.getClass().getName()));
+					Checks.requireState("PreferencesSerializer does not support type: ".concat(value.getClass().getName()));
 					return;
 				}
 
@@ -305,7 +305,7 @@ public final class MessageStrings implements MutationPolicy, ScaleStrategy, Loca
 		int dirty = (composer.changed(drawable) ? 4 : 2) | changed;
 
 		if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-			UiModifier modifier = SizeModifiers.fill(EmptyModifier.instance, Dimensions.FILL);
+			UiModifier modifier = SizeModifiers.fill(EmptyModifier.instance, Sizes.fillMaxWidth);
 			boolean drawableChanged = composer.changed(drawable);
 			Object drawBlock = composer.rememberedValue();
 
@@ -316,7 +316,7 @@ public final class MessageStrings implements MutationPolicy, ScaleStrategy, Loca
 				composer.updateRememberedValue(drawBlock);
 			}
 
-			EmptyLayout.render(DrawHelpers.drawBehind(modifier, (DrawBlock) drawBlock), composer, 0);
+			SurfaceHelper.render(DrawHelpers.drawBehind(modifier, (DrawBlock) drawBlock), composer, 0);
 		} else {
 			composer.skipToGroupEnd();
 		}
@@ -406,7 +406,7 @@ public final class MessageStrings implements MutationPolicy, ScaleStrategy, Loca
 		// Anything that is neither an Activity, an InputMethodService nor an Application is
 		// rejected.
 		if (!(uiContext instanceof InputMethodService) && !(uiContext instanceof Application)) {
-			Fail.illegalArgument("Must provide a UiContext or Application Context");
+			Checks.requireArgument("Must provide a UiContext or Application Context");
 			return null;
 		}
 

@@ -8,9 +8,9 @@ public abstract class Presets {
 
     public static final PresetFactory firstPreset = new PresetFactory(FirstPresetSource.INSTANCE);
 
-    public static final PresetLookup secondPreset = new PresetLookup(SecondPresetSource.INSTANCE);
+    public static final PresetFactory secondPreset = new PresetFactory(FirstPresetSource.INSTANCE);
 
     public static final ByteSerializer converter = new ByteSerializer(
-            new ByteSource((byte) 16), (byte) 1
+            new ByteTag((byte) 16), (byte) 1
     );
 }

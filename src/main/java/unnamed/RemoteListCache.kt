@@ -20,8 +20,6 @@ class RemoteListCache(
     private val retiredKeysFile: File,
     private val currentLang: () -> ResourceProvider,
 ) {
-    @Volatile
-    private var hints: Map<String, Hint> = emptyMap()
     private val stores = HashMap<String, NumberCache>()
     private val counts = HashMap<String, CodeEntry>()
 
@@ -31,7 +29,7 @@ class RemoteListCache(
      * was cached. [list] is the list address set in Settings, which this version can't use.
      */
     suspend fun refresh(server: String, list: String): String? = withContext(Dispatchers.IO) {
-        val strings = ReportApi(server, currentLang()).strings
+        val strings = LocalizedStrings.forProvider(currentLang())
         val base = server.trim().trimEnd('/')
         val listUrl = StatsPreferences.buildUrl(base, "v1/list")
         when {
@@ -68,9 +66,8 @@ class RemoteListCache(
             return strings.listSaveError()
         }
         @Suppress("UNCHECKED_CAST")
-        hints = JsonSignatures.parseHints(parsed) as Map<String, Hint>
-        current = hints
-        synchronized(stores) { stores[key] = NumberCache(hints) }
+        current = JsonSignatures.parseHints(parsed) as Map<String, Hint>
+        synchronized(stores) { stores[key] = NumberCache(current) }
         return null
     }
 
@@ -105,16 +102,15 @@ class RemoteListCache(
             emptyMap<String, Hint>()
         }
         @Suppress("UNCHECKED_CAST")
-        hints = read as Map<String, Hint>
-        current = hints
-        return hints.size
+        current = read as Map<String, Hint>
+        return current.size
     }
 
     fun loadRetiredSize(): Int = retiredKeys().size
 
     /** The cached list's hints; a list address of its own is not supported, so a check with one fails with its sentence. */
     fun entries(key: String, customList: Boolean): Map<String, Hint> =
-        if (customList) throw ReportException(LocalizedStrings.forProvider(currentLang()).listAddressUnsupported(), 0, null) else hints
+        if (customList) throw ReportException(LocalizedStrings.forProvider(currentLang()).listAddressUnsupported(), 0, null) else current
 
     /** The hints last downloaded from the server and list address of [key] since the app started. */
     fun stored(key: String): NumberCache? = synchronized(stores) { stores[key] }
@@ -128,7 +124,7 @@ class RemoteListCache(
     }
 
     companion object {
-        /** The hints of the list loaded last, for the option counts. */
+        /** The hints of the list loaded last (one cache per app), read by checks and the option counts. */
         @Volatile
         @JvmStatic
         var current: Map<String, Hint> = emptyMap()

@@ -38,7 +38,7 @@ public final class ReportApi {
             case 1 -> ReportMessages.DEFAULT;
             default -> {
                 // always throws
-                Fail.noWhenBranchMatched();
+                Fail.unreachable();
                 // Never reached, since the call above always throws; it lets the block end without
                 // yielding a value.
                 throw null;

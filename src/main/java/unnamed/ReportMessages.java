@@ -36,17 +36,17 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
     public static final AlignmentBias BottomEnd = new AlignmentBias(1.0F, 1.0F);
     public static final AxisBias AxisStart = new AxisBias(-1.0F);
     public static final AxisBias AxisCenter = new AxisBias(0.0F);
-    public static final CrossAxisBias CrossAxisStart = new CrossAxisBias(-1.0F);
+    public static final VerticalAlignment CrossAxisStart = new VerticalAlignment(-1.0F);
     public static final ReportMessages Pregnancy;
     public static final ReportMessages Trimester;
     public static final ReportMessages DatePregnancy;
-    public static final KindedSingleton BaseLine_DatePredeterminedPregnancyBGLine;
+    public static final KindedHandler BaseLine_DatePredeterminedPregnancyBGLine;
     public static final ReportMessages BaseLineBaseLine_Trimester;
     public static final KindedHandler defaultZoom;
     public static final KindedHandler ShowBuyPDRW;
     public static final KindedHandler stoneRestPeriod;
     public static final KindedHandler healthSharing;
-    public static final KindedCallback MutuallyBias;
+    public static final KindedHandler MutuallyBias;
     public static final IndexedInstance InMilliseconds;
     public static final IndexedInstance VolatileMonadReader;
     public static final IndexedInstance ScaleHelper;
@@ -83,21 +83,21 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
     public final byte getSystemBars;
 
     static {
-        new CrossAxisBias(0.0F);
-        new CrossAxisBias(1.0F);
+        new VerticalAlignment(0.0F);
+        new VerticalAlignment(1.0F);
         // Kind 1 selects the display-size strategy in computeBounds.
         Pregnancy = new ReportMessages((byte) 1);
         // Kind 2 selects the reflective app-bounds strategy. The default strategy also falls back
         // to this instance when its own reflection fails.
         Trimester = new ReportMessages((byte) 2);
         DatePregnancy = new ReportMessages((byte) 3);
-        BaseLine_DatePredeterminedPregnancyBGLine = new KindedSingleton((byte) 1);
+        BaseLine_DatePredeterminedPregnancyBGLine = new KindedHandler((byte) 1);
         BaseLineBaseLine_Trimester = new ReportMessages((byte) 5);
         defaultZoom = new KindedHandler((byte) 8);
         ShowBuyPDRW = new KindedHandler((byte) 9);
         stoneRestPeriod = new KindedHandler((byte) 10);
         healthSharing = new KindedHandler((byte) 11);
-        MutuallyBias = new KindedCallback((byte) 22);
+        MutuallyBias = new KindedHandler((byte) 22);
         InMilliseconds = new IndexedInstance(0);
         VolatileMonadReader = new IndexedInstance(1);
         ScaleHelper = new IndexedInstance(2);
@@ -525,7 +525,7 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
             PropertyRef containerRef = new PropertyRef(containerState, StateValue.class, "value",
                     "getValue()Ljava/lang/Object;", 0, (byte) 1);
             LazyColor containerColor = new LazyColor(containerRef);
-            EmptyLayout.render(DrawHelpers.drawBehind(bordered, new DrawBlock(shape, containerColor, (byte) 23)),
+            SurfaceHelper.render(DrawHelpers.drawBehind(bordered, new DrawBlock(shape, containerColor, (byte) 23)),
                     composer, 0);
         } else {
             composer.skipToGroupEnd();

@@ -33,7 +33,7 @@ public final class ResultContent implements ComposeLambda {
         // previous output.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
 
-            ModifierCompanion cardSymbols = ModifierCompanion.INSTANCE;
+            EmptyModifier cardSymbols = EmptyModifier.instance;
             ModifierChain cardModifier = ModifierBuilders.padding(cardSymbols, 24.0F);
             Painter cardShape = LayoutFactory.measurePolicy(new CornerShape(14.0F, new Fail((byte) 0)), composer, 6);
             int hash = Long.hashCode(composer.compoundKeyHash);
@@ -129,7 +129,7 @@ public final class ResultContent implements ComposeLambda {
 
                 Button.show(
                         (Function0) retryAction,
-                        Dimensions.heightIn(cardSymbols, 56.0F, Float.NaN),
+                        Sizes.heightIn(cardSymbols, 56.0F, Float.NaN),
                         false,
                         null,
                         null,

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SerializerAccessor {
     /**
-     * Every call returns the same shared Serializers.INSTANCE.
+     * Every call returns the same shared SerializerRegistry.INSTANCE.
      */
     public final ValueProvider serializer() {
-        return Serializers.INSTANCE;
+        return SerializerRegistry.INSTANCE;
     }
 }

@@ -283,7 +283,7 @@ public final class SettingsScreen implements TwoArgFunction {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            Fail.noWhenBranchMatched();
+                            Fail.unreachable();
                             return null;
                         }
                         labelRes = R.string.theme_light;
@@ -438,7 +438,7 @@ public final class SettingsScreen implements TwoArgFunction {
             composer.startReplaceGroup(-1815710173);
             // Two fixed entries, each holding a label resource, a tag and a URL, and each gets one
             // text button.
-            for (Trio entry : (List<Trio>) ListHelpers.listOf(new Trio[]{
+            for (Trio entry : (List<Trio>) CollectionUtils.listOf(new Trio[]{
                     new Trio(R.string.settings_terms, "terms", this.termsUrl),
                     new Trio(R.string.settings_privacy, "privacy", privacyUrl)})) {
                 int labelRes = entry.first.intValue();

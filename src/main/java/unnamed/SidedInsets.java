@@ -78,6 +78,6 @@ public final class SidedInsets implements Insets {
         if ((i & 32) == 32) {
             InsetsSides.appendName(sb, "Bottom");
         }
-        return "(" + this.sides + " only " + Preconditions.format("WindowInsetsSides(", sb.toString(), ")") + ")";
+        return "(" + this.sides + " only " + TextJoin.join3("WindowInsetsSides(", sb.toString(), ")") + ")";
     }
 }

@@ -161,7 +161,7 @@ public abstract class SocialLinks {
                 break;
             }
             next = it.next();
-            if (Equality.equal(((QueryParam) next).key, name)) {
+            if (Equality.areEqual(((QueryParam) next).key, name)) {
                 break;
             }
         }
@@ -215,8 +215,8 @@ public abstract class SocialLinks {
                 String first = (String) ListOps.getOrNull(0, segments);
                 String second = (String) ListOps.getOrNull(1, segments);
                 String fourth = (String) ListOps.getOrNull(3, segments);
-                boolean isComments = Equality.equal(ListOps.getOrNull(2, segments), "comments");
-                boolean isShare = segments.size() == 4 && Equality.equal(segments.get(2), "s") && second != null && fourth != null
+                boolean isComments = Equality.areEqual(ListOps.getOrNull(2, segments), "comments");
+                boolean isShare = segments.size() == 4 && Equality.areEqual(segments.get(2), "s") && second != null && fourth != null
                         && REDDIT_SUBREDDIT_PATTERN.matches(second) && REDDIT_COMMENT_ID_PATTERN.matches(fourth);
                 if (first != null) {
                     switch (first.hashCode()) {

@@ -11,20 +11,4 @@ public final class SocialRef {
         this.postKey = postKey;
         this.authorKey = authorKey;
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof SocialRef && Equality.areEqual(((SocialRef) other).postKey, postKey)
-                && Equality.areEqual(((SocialRef) other).authorKey, authorKey);
-    }
-
-    @Override
-    public int hashCode() {
-        return java.util.Objects.hash(postKey, authorKey);
-    }
-
-    @Override
-    public String toString() {
-        return "SocialRef(postKey=" + postKey + ", authorKey=" + authorKey + ")";
-    }
 }

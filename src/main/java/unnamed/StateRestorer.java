@@ -33,7 +33,7 @@ public final class StateRestorer {
     public final void performAttach() {
         Lifecycle lifecycle = this.activity.lifecycleRegistry;
         if (lifecycle.state != LifecycleState.INITIALIZED) {
-            Fail.checkFailed("Restarter must be created only during owner's initialization stage");
+            Checks.requireState("Restarter must be created only during owner's initialization stage");
         } else {
             if (!this.restored) {
                 SavedStateOwner owner = this.owner;
@@ -41,7 +41,7 @@ public final class StateRestorer {
                 lifecycle.addObserver(new LifecycleObserver(this, (byte) 2));
                 this.restored = true;
             } else {
-                Fail.checkFailed("SavedStateRegistry was already attached.");
+                Checks.requireState("SavedStateRegistry was already attached.");
             }
 
         }

@@ -13,11 +13,11 @@ public final class SuspendContinuation extends ContinuationImpl {
      */
     public int label;
 
-    public ResumePoint resumePoint;
+    public PendingValue resumePoint;
 
     public SelectionLayout scope;
 
-    public ContextHolder context;
+    public PendingValue context;
 
     public SuspendContinuation(Continuation block) {
         super(block);

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendingContinuation extends ContinuationImpl {
-    public SessionState state;
+    public PendingValue state;
     public PendingValue pending;
     public Object result;
     public int label;

@@ -69,12 +69,19 @@ public class CheckLinkTest {
         screen.click(screen.string(R.string.home_check));
     }
 
+    private int flagged() throws InterruptedException {
+        return BuildersKt.<Integer>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> store.currentCount(done));
+    }
+
     @Test
     public void aTypedLinkShowsWhatTheListSaysAndBackGoesHome() throws Exception {
         cacheList("tt:video:7234567890123456789", 1, 3);
         Screen screen = start();
+        int flagged = flagged();
         check(screen, "https://www.tiktok.com/@a/video/7234567890123456789");
         assertTrue(screen.texts().toString(), screen.waitFor("Take a second look. 3 people reported this post as AI-made."));
+        // Its 3 reports reach the default warn-after option (2): the post is counted as flagged this month.
+        assertEquals(flagged + 1, flagged());
         screen.click(screen.string(R.string.action_back));
         // A link that names no post stays on Home with its sentence.
         check(screen, "https://www.tiktok.com/@a");

@@ -227,15 +227,4 @@ public class SettingsTest {
             assertEquals(wrong, SettingsStore.DEFAULT_SERVER + "/terms", StatsPreferences.buildUrl(wrong, "terms"));
         }
     }
-
-    @Test
-    public void optionCountsCountListedPostsWithAtLeastThatManyReports() {
-        RemoteListCache.setCurrent(Map.of("a", new Hint(1, 1), "b", new Hint(2, 12), "c", new Hint(1, 5), "d", new Hint(3, 50),
-                "e", new Hint(7, 50)));
-        try {
-            assertEquals(List.of(3, 2, 2, 2, 1), CheckRepository.INSTANCE.pageCounts(new SettingsStore(app)));
-        } finally {
-            RemoteListCache.setCurrent(Map.of());
-        }
-    }
 }

@@ -59,7 +59,9 @@ public class VoteTest {
             assertEquals(Intent.ACTION_VIEW, opened.getAction());
             assertEquals(address + "/guidelines", opened.getDataString());
             screen.click(screen.string(R.string.warning_understand));
-            assertTrue(screen.texts().toString(), screen.shows(screen.string(R.string.result_try_again)));
+            // The result shows the note as the vote's error.
+            assertTrue(screen.texts().toString(), screen.shows(screen.string(R.string.result_try_again))
+                    && screen.shows("Reports must follow the guidelines."));
             assertTrue(!screen.shows(screen.string(R.string.warning_not_now)));
         } finally {
             server.stop();
@@ -103,25 +105,26 @@ public class VoteTest {
         assertEquals(EN.invalidServerAddress(), failure(new ReportApi("http://[bad", ResourceProvider.ENGLISH), LINK, null, null));
         assertEquals(EN.notReportableMessage(), failure(api, "https://x.com/a/status/1", null, null));
 
-        StandInServer server = new StandInServer(0, 0, 1);
-        server.start();
+        // A 2xx answer that isn't JSON, to a report or to a name change.
+        HttpServer page = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        page.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 8);
+            exchange.getResponseBody().write("not json".getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+        page.start();
         try {
-            String address = "http://127.0.0.1:" + server.getPort();
-            ReportApi live = new ReportApi(address, ResourceProvider.ENGLISH);
-            live.reportWithProof("me", LINK, "ai", null, null, null, null, null);
-            assertEquals(EN.rateLimitMessage(report, 1), failure(live, LINK, null, null));
-            server.warn("me", "  Slow down.  ");
+            String address = "http://127.0.0.1:" + page.getAddress().getPort();
+            assertEquals(EN.unexpectedResponseMessage(), failure(new ReportApi(address, ResourceProvider.ENGLISH), LINK, null, null));
             try {
-                live.reportWithProof("me", LINK, "ai", null, null, null, null, null);
-                fail("no warning");
+                CheckRepository.INSTANCE.changeName(address, "me", "Ann", ResourceProvider.ENGLISH);
+                fail("no failure");
             } catch (Exception e) {
-                WarnedInfo warned = ((ReportException) e).warned;
-                assertEquals("Slow down.", e.getMessage());
-                assertEquals("Slow down.", warned.message);
-                assertEquals(address + "/guidelines", warned.guidelinesUrl);
+                assertTrue(e.toString(), e instanceof ReportException);
+                assertEquals(EN.unexpectedResponseMessage(), e.getMessage());
             }
         } finally {
-            server.stop();
+            page.stop(0);
         }
     }
 

@@ -1,10 +1,7 @@
-// Stand-in for the app theme's accessors as the settings screen calls them.
+// The app theme's accessors as the settings screen calls them.
 package unnamed;
 
 public final class Theme {
-    private Theme() {
-    }
-
     public static TypeScale typography(Composer composer) {
         return (TypeScale) composer.consume(TypeScaleLocals.localTypeScale);
     }

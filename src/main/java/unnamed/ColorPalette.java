@@ -1,4 +1,4 @@
-// Stand-in for the app's extra colours (packed as ColorValue packs them): muted text for notes.
+// The app's extra colours (packed as ColorValue packs them): muted text for notes.
 package unnamed;
 
 public final class ColorPalette {

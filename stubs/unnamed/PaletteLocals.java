@@ -1,9 +1,0 @@
-// Stand-in for the app theme's composition local of extra colours.
-package unnamed;
-
-public final class PaletteLocals {
-    public static final ByteSerializer localPalette = new ByteSerializer(() -> new ColorPalette((long) 0xFF79747E << 32), (byte) 0);
-
-    private PaletteLocals() {
-    }
-}
