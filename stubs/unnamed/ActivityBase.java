@@ -1,7 +1,7 @@
 // Stand-in for androidx.activity's ComponentActivity: a lifecycle registry driven by the activity's callbacks, a
-// view-model store with the Application view-model factory and the default creation extras, and setContent, which
-// composes content into a vertical scrolling column and composes it again on each recompose(); update() redraws the
-// options menu.
+// view-model store (kept across a configuration change) with the Application view-model factory and the default
+// creation extras, and setContent, which composes content into a vertical scrolling column and composes it again on
+// each recompose(); update() redraws the options menu.
 package unnamed;
 
 import android.app.Activity;
@@ -25,7 +25,7 @@ public abstract class ActivityBase extends Activity {
             throw new RuntimeException("no view model made for " + type, e);
         }
     });
-    private final Map<String, Object> store = new HashMap<>();
+    private Map<String, Object> store = new HashMap<>();
     private LinearLayout column;
     private Composer composer;
     private kotlin.jvm.functions.Function2<Object, Object, Object> content;
@@ -59,9 +59,17 @@ public abstract class ActivityBase extends Activity {
         if (content != null && !isDestroyed()) composer.compose(column, content);
     }
 
+    /** The view models outlive a configuration change, as ComponentActivity keeps its store. */
+    @Override
+    public final Object onRetainNonConfigurationInstance() {
+        return store;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Object kept = getLastNonConfigurationInstance();
+        if (kept != null) store = (Map<String, Object>) kept;
         lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
     }
 

@@ -11,8 +11,9 @@ import android.net.Uri;
 import java.util.List;
 
 /**
- * The app's root screen, chosen by the view model's tab: Home (the link field, Paste, Check, how it works, Support,
- * Settings), the Result of a check (with Back and the votes) or Settings (with Back).
+ * The app's root screen, chosen by the view model's tab: Home (the link field, Paste, Check, how it works with Read the
+ * guidelines until they are opened once, Support, Settings), the Result of a check (with Back and the votes) or
+ * Settings (with Back).
  */
 public final class AppRoot implements TwoArgFunction {
     public final ResolverViewModel viewModel;
@@ -71,7 +72,17 @@ public final class AppRoot implements TwoArgFunction {
             viewModel.resolveUrl(viewModel.getInput().getValue());
             return UnitValue.INSTANCE;
         }, null, true, null, null, null, null, null, label(9), composer, 0, 0);
+        // The how-it-works card: its texts, then Read the guidelines until they have been opened from here once.
+        composer.startReusableNode();
+        composer.createNode();
         new HomeScreenContent((byte) 12).invoke(new CardScope(), composer, 0);
+        if (!viewModel.getGuideShown().getValue()) {
+            Buttons.textButton(() -> {
+                viewModel.setGuideShown();
+                return openLink(StatsPreferences.buildUrl(server(), "guidelines"));
+            }, null, true, null, null, null, label(18), composer, 0, 0);
+        }
+        composer.end(true);
         Buttons.textButton(() -> openLink(StatsPreferences.buildUrl(server(), "support")), null, true, null, null, null, label(5), composer, 0, 0);
         Buttons.textButton(() -> {
             viewModel.getTab().setValue(Tab.Settings);

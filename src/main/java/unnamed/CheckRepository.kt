@@ -31,7 +31,6 @@ object CheckRepository {
         withContext(Dispatchers.IO) {
             val api = ReportApi(repository.codeFlow.first(), repository.lang())
             val entries = api.reportWithProof(repository.installId(), tweetId, verdict, null, null, repository.proof, confidence) { repository.proof = it }
-            repository.setKeyValue(ListKeys.keyFor(tweetId), verdict == "ai")
             entries?.let { VerdictReply((it[ListKeys.keyFor(tweetId)] as? Hint)?.let { hint -> CodeEntry(hint.detail) }) }
         }
 

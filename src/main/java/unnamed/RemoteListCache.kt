@@ -34,9 +34,9 @@ class RemoteListCache(
         val listUrl = StatsPreferences.buildUrl(base, "v1/list")
         when {
             list.isNotBlank() -> strings.listAddressUnsupported()
-            !base.startsWith("http://", true) && !base.startsWith("https://", true) -> strings.listSchemeError()
+            !base.startsWith("http://", true) && !base.startsWith("https://", true) -> strings.serverAddressSchemeError()
             // buildUrl puts the default server in place of an address it finds wrong.
-            listUrl != "$base/v1/list" -> strings.invalidListAddress()
+            listUrl != "$base/v1/list" -> strings.invalidServerAddress()
             else -> try {
                 download(strings, NumberCache.key(server, list), listUrl, "$base/v1/list.sig")
             } catch (e: IOException) {

@@ -44,6 +44,7 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
     val query: StateFlow<String> = queryInput
     val selection = repository.selection.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     val sensitivity = repository.sensitivity.stateIn(viewModelScope, SharingStarted.Eagerly, 2)
+    val guideShown = repository.guideShown.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     /**
      * Five zero counts until refreshPosts loads real ones.
      */
@@ -66,6 +67,8 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
      * receiveAsFlow hands each event to one collector only.
      */
     val eventFlow = eventChannel.receiveAsFlow()
+
+    val installId = MutableStateFlow("")
 
     init {
         // The counts load at once from the cached list, and again when the refresh ends.
@@ -466,8 +469,6 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
         }
     }
 
-    val installId = MutableStateFlow("")
-
     fun setServer(address: String) {
         viewModelScope.launch { repository.setServer(address); refreshList() }
     }
@@ -482,6 +483,10 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
 
     fun setTheme(mode: ThemeMode) {
         viewModelScope.launch { repository.setTheme(mode) }
+    }
+
+    fun setGuideShown() {
+        viewModelScope.launch { repository.setGuideShown() }
     }
 
     fun saveName(input: String) {
@@ -519,6 +524,7 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
                     verdict = verdict,
                     confidence = confidence,
                 )?.let { response ->
+                    reportAll(listOf(postKey), verdict == "ai")
                     // Kept for later checks of the same post, which read it back through entryFor.
                     response.entry?.let {
                         cache.keepEntry(repository.codeFlow.first(), repository.nameFlow.first(), ListKeys.keyFor(postKey), it)

@@ -16,7 +16,7 @@ class SettingsStore(private val context: Context) {
 
     private fun <T> read(key: PrefKey, value: (Any?) -> T): Flow<T> = store.data.map { value(it.get(key)) }
 
-    val theme: Flow<ThemeMode> = read(PrefKey("theme")) { v -> ThemeMode.entries.firstOrNull { it.name == v } ?: ThemeMode.System }
+    val theme: Flow<ThemeMode> = read(PrefKey("theme")) { v -> ThemeMode.entries.firstOrNull { it.name == v } ?: ThemeMode.Dark }
     /** The server address as typed; empty means the default server. */
     val handle: Flow<String> = read(StatsPreferences.serverUrlKey) { it as? String ?: "" }
     /** The list address as typed; empty means the server's list. */
@@ -25,6 +25,8 @@ class SettingsStore(private val context: Context) {
     val selection: Flow<String?> = read(StatsPreferences.statsNameKey) { it as? String }
     /** The warn-after report count. */
     val sensitivity: Flow<Int> = read(PrefKey("warn_after")) { it as? Int ?: 2 }
+    /** Whether the guidelines were opened from Home. */
+    val guideShown: Flow<Boolean> = read(StatsPreferences.guideShownKey) { it as? Boolean ?: false }
     /** The server address in use. */
     val codeFlow: Flow<String> = handle.map { it.trim().ifEmpty { DEFAULT_SERVER } }
     val nameFlow: Flow<String> = note.map { it.trim() }
@@ -42,6 +44,8 @@ class SettingsStore(private val context: Context) {
     suspend fun setList(address: String) = edit { it.set(PrefKey("list_url"), address) }
 
     suspend fun setSensitivity(value: Int) = edit { it.set(PrefKey("warn_after"), value) }
+
+    suspend fun setGuideShown() = edit { it.set(StatsPreferences.guideShownKey, true) }
 
     suspend fun saveName(name: String?, code: String) = edit {
         it.set(StatsPreferences.statsNameKey, name)

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.sysadmindoc.secondlook.MainActivity;
@@ -28,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,9 +46,11 @@ public class CheckLinkTest {
         server.start();
     }
 
+    /** Each test is a new process, with a store of its own. */
     @After
     public void stopServer() {
         server.stop();
+        StatsPreferences.dataStoreHolder.instance = null;
     }
 
     /** Writes the cached list the app reads: a JSON object of list keys to [kind, detail]. */
@@ -73,15 +80,39 @@ public class CheckLinkTest {
         return BuildersKt.<Integer>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> store.currentCount(done));
     }
 
+    private static float window(Activity activity) {
+        return Color.luminance(((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor());
+    }
+
+    /** The contrast of text's colour on the window, as WCAG counts it. */
+    private static double contrast(Activity activity, String text) {
+        TextView view = (TextView) new Screen(activity).views().stream()
+                .filter(v -> v instanceof TextView t && t.getText().toString().equals(text)).findFirst().orElseThrow();
+        float a = Color.luminance(view.getCurrentTextColor()), b = window(activity);
+        return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05);
+    }
+
     @Test
     public void aTypedLinkShowsWhatTheListSaysAndBackGoesHome() throws Exception {
         cacheList("tt:video:7234567890123456789", 1, 3);
-        Screen screen = start();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> store.setServer("http://127.0.0.1:" + server.getPort(), done));
+        ActivityController<MainActivity> run = Robolectric.buildActivity(MainActivity.class).setup();
+        Screen screen = new Screen(run.get());
         int flagged = flagged();
         check(screen, "https://www.tiktok.com/@a/video/7234567890123456789");
-        assertTrue(screen.texts().toString(), screen.waitFor("Take a second look. 3 people reported this post as AI-made."));
+        String verdict = "Take a second look. 3 people reported this post as AI-made.";
+        assertTrue(screen.texts().toString(), screen.waitFor(verdict));
         // Its 3 reports reach the default warn-after option (2): the post is counted as flagged this month.
         assertEquals(flagged + 1, flagged());
+        // The verdict reads on the dark window and, once the theme is Light, on the light one; turning the phone keeps it.
+        assertTrue(window(run.get()) < 0.5f && contrast(run.get(), verdict) >= 4.5);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> store.setTheme(ThemeMode.Light, done));
+        screen.settle();
+        assertTrue(window(run.get()) > 0.5f && contrast(run.get(), verdict) >= 4.5);
+        screen = new Screen(run.recreate().get());
+        screen.settle();
+        assertTrue(screen.texts().toString(), screen.shows(verdict));
         screen.click(screen.string(R.string.action_back));
         // A link that names no post stays on Home with its sentence.
         check(screen, "https://www.tiktok.com/@a");

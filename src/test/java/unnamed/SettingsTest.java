@@ -104,11 +104,17 @@ public class SettingsTest {
         List<String> shown = screen.texts();
         String installId = shown.get(shown.indexOf(screen.string(R.string.settings_install_id)) + 1);
         assertTrue(shown.contains(en.earlyWarningDescription()) && shown.contains(screen.string(R.string.settings_version, "0.0.2")));
-        assertFalse(dark(run.get()));
-        radio(screen, screen.string(R.string.theme_dark)).performClick();
-        screen.settle();
+        // A new install starts dark, as its view model does.
         assertTrue(dark(run.get()));
+        radio(screen, screen.string(R.string.theme_light)).performClick();
+        screen.settle();
+        assertFalse(dark(run.get()));
         radio(screen, "After 5 reports").performClick();
+        // A wrong server address is told with the server's sentence.
+        screen.type(0, "ftp://example.com");
+        screen.click(screen.string(R.string.action_back));
+        assertTrue(screen.waitFor(en.serverAddressSchemeError()));
+        screen.click(screen.string(R.string.action_settings));
         screen.type(0, moved);
         // A list address of one's own is refused when the list is fetched; "Use default list" empties it.
         screen.type(1, moved + "/mine.json");
@@ -125,16 +131,16 @@ public class SettingsTest {
         newProcess();
         try (FileInputStream in = new FileInputStream(new File(app.getFilesDir(), "datastore/settings.preferences_pb"))) {
             Map<PrefKey, Object> saved = MessageStrings.readPreferences(in).asMap();
-            assertEquals(List.of("Dark", moved, "", 5, "Ann", installId), List.of(saved.get(new PrefKey("theme")),
+            assertEquals(List.of("Light", moved, "", 5, "Ann", installId), List.of(saved.get(new PrefKey("theme")),
                     saved.get(StatsPreferences.serverUrlKey), saved.get(new PrefKey("list_url")), saved.get(new PrefKey("warn_after")),
                     saved.get(StatsPreferences.statsNameKey), saved.get(new PrefKey("install_id"))));
         }
         run = Robolectric.buildActivity(MainActivity.class).setup();
         screen = new Screen(run.get());
         screen.settle();
-        assertTrue(dark(run.get()));
+        assertFalse(dark(run.get()));
         screen.click(screen.string(R.string.action_settings));
-        assertTrue(radio(screen, screen.string(R.string.theme_dark)).isChecked() && radio(screen, "After 5 reports").isChecked());
+        assertTrue(radio(screen, screen.string(R.string.theme_light)).isChecked() && radio(screen, "After 5 reports").isChecked());
         assertEquals(List.of(moved, "", "Ann"), List.of(field(screen, 0), field(screen, 1), field(screen, 2)));
         assertTrue(screen.shows(installId));
         screen.click(screen.string(R.string.settings_terms));

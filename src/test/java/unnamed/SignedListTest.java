@@ -145,9 +145,9 @@ public class SignedListTest {
             assertEquals(english.listConnectError("http://127.0.0.1:" + closed + "/v1/list"),
                     refresh(cache, "http://127.0.0.1:" + closed, ""));
             assertEquals(english.downloadListError(404), refresh(cache, "http://127.0.0.1:" + server.getPort() + "/other", ""));
-            assertEquals(english.invalidListAddress(), refresh(cache, "http://127.0.0.1:" + closed + "?x=1", ""));
+            assertEquals(english.invalidServerAddress(), refresh(cache, "http://127.0.0.1:" + closed + "?x=1", ""));
             assertEquals(english.listAddressUnsupported(), refresh(cache, "http://127.0.0.1:" + closed, "http://127.0.0.1:" + closed + "/list"));
-            assertEquals(MessageStrings.POLICY_MARK_A.listSchemeError(), refresh(cache(ResourceProvider.SPANISH), "ftp://127.0.0.1:" + closed, ""));
+            assertEquals(MessageStrings.POLICY_MARK_A.serverAddressSchemeError(), refresh(cache(ResourceProvider.SPANISH), "ftp://127.0.0.1:" + closed, ""));
             assertFalse(new File(folder.getRoot(), "list").exists());
         } finally {
             server.stop();

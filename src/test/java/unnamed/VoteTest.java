@@ -46,6 +46,7 @@ public class VoteTest {
             assertTrue(screen.shows(screen.string(R.string.result_you_reported)));
             SettingsStore store = new SettingsStore(RuntimeEnvironment.getApplication());
             assertNotNull("the proof found is kept", store.getProof());
+            assertTrue("the vote is kept", store.isKnown(ListKeys.keyFor(LINK)));
             // A later check of the same post shows the count the server gave.
             screen.click(screen.string(R.string.action_back));
             screen.click(screen.string(R.string.home_check));

@@ -19,8 +19,10 @@ import kotlinx.coroutines.flow.FlowKt;
 import unnamed.ActivityBase;
 import unnamed.ActivityValueProvider;
 import unnamed.AppRoot;
+import unnamed.Composer;
 import unnamed.ResolverViewModel;
 import unnamed.ShowMessage;
+import unnamed.Theme;
 import unnamed.ThemeMode;
 
 /**
@@ -39,12 +41,16 @@ public class MainActivity extends ActivityBase {
         viewModel = (ResolverViewModel) store.computeIfAbsent(ResolverViewModel.class.getName(),
                 key -> factory.invoke(ResolverViewModel.class));
         applyTheme(viewModel.getEvents().getValue());
-        setContent(new AppRoot(viewModel, this));
+        AppRoot root = new AppRoot(viewModel, this);
+        setContent((composer, changed) -> {
+            Theme.provide((Composer) composer, dark(viewModel.getEvents().getValue()));
+            return root.invoke(composer, changed);
+        });
         scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         Flow<Object> changes = FlowKt.merge(viewModel.getTab(), viewModel.getInput(), viewModel.getError(),
                 viewModel.getResult(), viewModel.getEvents(), viewModel.getHandle(), viewModel.getNote(),
                 viewModel.getSelection(), viewModel.getSensitivity(), viewModel.getPages(), viewModel.getSaving(), viewModel.getListError(),
-                viewModel.getInstallId(), viewModel.getWarning());
+                viewModel.getInstallId(), viewModel.getWarning(), viewModel.getGuideShown());
         FlowKt.launchIn(FlowKt.onEach(changes, (value, continuation) -> {
             applyTheme(viewModel.getEvents().getValue());
             recompose();
@@ -57,11 +63,15 @@ public class MainActivity extends ActivityBase {
         checkShared(getIntent());
     }
 
-    /** The theme setting, applied to the views made from now on and the window: System follows the device's night mode. */
-    private void applyTheme(ThemeMode mode) {
+    /** Whether the theme setting is dark: System follows the device's night mode. */
+    private boolean dark(ThemeMode mode) {
         boolean night = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
-        setTheme(mode == ThemeMode.Dark || mode == ThemeMode.System && night ? android.R.style.Theme_DeviceDefault
-                : android.R.style.Theme_DeviceDefault_Light);
+        return mode == ThemeMode.Dark || mode == ThemeMode.System && night;
+    }
+
+    /** The theme setting, applied to the views made from now on and the window. */
+    private void applyTheme(ThemeMode mode) {
+        setTheme(dark(mode) ? android.R.style.Theme_DeviceDefault : android.R.style.Theme_DeviceDefault_Light);
         TypedArray colors = obtainStyledAttributes(new int[] {android.R.attr.colorBackground});
         getWindow().setBackgroundDrawable(new ColorDrawable(colors.getColor(0, 0)));
         colors.recycle();
