@@ -9,6 +9,11 @@ public final class ColorValue {
         this.value = value;
     }
 
+    /** Packs an ARGB colour, as Compose's Color(0xAARRGGBB) does. */
+    public static long packed(int argb) {
+        return (long) argb << 32;
+    }
+
     public static int toArgb(long color) {
         return (int) (color >>> 32);
     }

@@ -3,7 +3,7 @@ package unnamed;
 
 public final class SelectionColorsKey extends CompositionLocalKey {
     public static final SelectionColorsKey LOCAL = new SelectionColorsKey();
-    private static final long HANDLE = (long) 0xFF2255AA << 32;
+    private static final long HANDLE = ColorValue.packed(0xFF2255AA);
 
     @Override
     public Object defaultValue() {

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class PaletteLocals {
-    public static final ByteSerializer localPalette = new ByteSerializer(() -> new ColorPalette((long) 0xFF777777 << 32), (byte) 0);
+    public static final ByteSerializer localPalette = new ByteSerializer(() -> new ColorPalette(ColorValue.packed(0xFF777777)), (byte) 0);
 }

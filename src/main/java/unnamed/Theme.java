@@ -1,6 +1,8 @@
 // The app theme: its light and dark colours, provided to the screens, and their accessors as the settings screen calls them.
 package unnamed;
 
+import static unnamed.ColorValue.packed;
+
 public final class Theme {
     // Primary, OnSurfaceVariant, surface, OnSurface, Error, Outline; each text colour reads at 4.5 to 1 or better on
     // its theme's window.
@@ -10,10 +12,6 @@ public final class Theme {
             packed(0xFFE3E3E8), packed(0xFFFFB4AB), packed(0xFF8E9099));
     private static final ColorPalette LIGHT_PALETTE = new ColorPalette(packed(0xFF666666));
     private static final ColorPalette DARK_PALETTE = new ColorPalette(packed(0xFFAAAAAA));
-
-    private static long packed(int argb) {
-        return (long) argb << 32;
-    }
 
     /** Provides the colour scheme and the extra colours of the light or the dark theme to what is composed next. */
     public static void provide(Composer composer, boolean dark) {

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -80,15 +78,11 @@ public class CheckLinkTest {
         return BuildersKt.<Integer>runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> store.currentCount(done));
     }
 
-    private static float window(Activity activity) {
-        return Color.luminance(((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor());
-    }
-
     /** The contrast of text's colour on the window, as WCAG counts it. */
-    private static double contrast(Activity activity, String text) {
-        TextView view = (TextView) new Screen(activity).views().stream()
+    private static double contrast(Screen screen, String text) {
+        TextView view = (TextView) screen.views().stream()
                 .filter(v -> v instanceof TextView t && t.getText().toString().equals(text)).findFirst().orElseThrow();
-        float a = Color.luminance(view.getCurrentTextColor()), b = window(activity);
+        float a = Color.luminance(view.getCurrentTextColor()), b = screen.window();
         return (Math.max(a, b) + 0.05) / (Math.min(a, b) + 0.05);
     }
 
@@ -106,10 +100,10 @@ public class CheckLinkTest {
         // Its 3 reports reach the default warn-after option (2): the post is counted as flagged this month.
         assertEquals(flagged + 1, flagged());
         // The verdict reads on the dark window and, once the theme is Light, on the light one; turning the phone keeps it.
-        assertTrue(window(run.get()) < 0.5f && contrast(run.get(), verdict) >= 4.5);
+        assertTrue(screen.window() < 0.5f && contrast(screen, verdict) >= 4.5);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> store.setTheme(ThemeMode.Light, done));
         screen.settle();
-        assertTrue(window(run.get()) > 0.5f && contrast(run.get(), verdict) >= 4.5);
+        assertTrue(screen.window() > 0.5f && contrast(screen, verdict) >= 4.5);
         screen = new Screen(run.recreate().get());
         screen.settle();
         assertTrue(screen.texts().toString(), screen.shows(verdict));

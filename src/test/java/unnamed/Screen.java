@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +40,11 @@ public final class Screen {
         Screen screen = new Screen(Robolectric.buildActivity(MainActivity.class).setup().get());
         screen.settle();
         return screen;
+    }
+
+    /** The window background's luminance: under 0.5 on a dark window. */
+    public float window() {
+        return Color.luminance(((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor());
     }
 
     public List<View> views() {

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -87,10 +85,6 @@ public class SettingsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    private static boolean dark(MainActivity activity) {
-        return Color.luminance(((ColorDrawable) activity.getWindow().getDecorView().getBackground()).getColor()) < 0.5f;
-    }
-
     @Test
     public void settingsSurviveARestart() throws Exception {
         StandInServer first = new StandInServer(0, 0), second = new StandInServer(0, 0);
@@ -105,10 +99,10 @@ public class SettingsTest {
         String installId = shown.get(shown.indexOf(screen.string(R.string.settings_install_id)) + 1);
         assertTrue(shown.contains(en.earlyWarningDescription()) && shown.contains(screen.string(R.string.settings_version, "0.0.2")));
         // A new install starts dark, as its view model does.
-        assertTrue(dark(run.get()));
+        assertTrue(screen.window() < 0.5f);
         radio(screen, screen.string(R.string.theme_light)).performClick();
         screen.settle();
-        assertFalse(dark(run.get()));
+        assertFalse(screen.window() < 0.5f);
         radio(screen, "After 5 reports").performClick();
         // A wrong server address is told with the server's sentence.
         screen.type(0, "ftp://example.com");
@@ -138,7 +132,7 @@ public class SettingsTest {
         run = Robolectric.buildActivity(MainActivity.class).setup();
         screen = new Screen(run.get());
         screen.settle();
-        assertFalse(dark(run.get()));
+        assertFalse(screen.window() < 0.5f);
         screen.click(screen.string(R.string.action_settings));
         assertTrue(radio(screen, screen.string(R.string.theme_light)).isChecked() && radio(screen, "After 5 reports").isChecked());
         assertEquals(List.of(moved, "", "Ann"), List.of(field(screen, 0), field(screen, 1), field(screen, 2)));
