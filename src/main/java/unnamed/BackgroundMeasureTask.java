@@ -68,9 +68,12 @@ public final class BackgroundMeasureTask implements Runnable {
                 temporarySnapshot.dispose();
                 throw e;
             }
-            // check() throws if applying fails; only success reaches the dispose below.
-            temporarySnapshot.apply().check();
-            temporarySnapshot.dispose();
+            // check() throws if applying fails; the nested snapshot is disposed either way.
+            try {
+                temporarySnapshot.apply().check();
+            } finally {
+                temporarySnapshot.dispose();
+            }
         } finally {
             Trace.endSection();
         }

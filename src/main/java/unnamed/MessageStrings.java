@@ -523,13 +523,13 @@ public final class MessageStrings implements MutationPolicy, ScaleStrategy, Loca
 	 * tarde". For example, 5 gives "en unos 5 minutos".
 	 */
 	@Override
-	public String rateLimitMessage(ReportKind kind, int retryAfterSeconds) {
+	public String rateLimitMessage(ReportKind kind, int retryAfterMinutes) {
 		String thing = kind == ReportKind.REPORT ? "reportes" : "cambios de nombre";
 		String s;
 
-		if (retryAfterSeconds > 1) {
-			s = "en unos " + retryAfterSeconds + " minutos";
-		} else if (retryAfterSeconds == 1) {
+		if (retryAfterMinutes > 1) {
+			s = "en unos " + retryAfterMinutes + " minutos";
+		} else if (retryAfterMinutes == 1) {
 			s = "en cerca de un minuto";
 		} else {
 			s = "más tarde";

@@ -59,6 +59,7 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
     private var postJob: Job? = null
     private var reportJob: Job? = null
     private var listJob: Job? = null
+    private var checkJob: Job? = null
     /** The sentence for the last list refresh's failure, or null when the list was cached. */
     val listError = MutableStateFlow<String?>(null)
 
@@ -383,9 +384,11 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
             null,
         )
         tab.value = Tab.Result
-        // Uses the state just set, so the check runs on this snapshot.
+        // Uses the state just set, so the check runs on this snapshot. Cancelling the earlier
+        // check keeps it from overwriting this link's result when it ends last.
         val current = result.value ?: return
-        viewModelScope.launch { LookupContinuation(current, this@ResolverViewModel)(this) }
+        checkJob?.cancel()
+        checkJob = viewModelScope.launch { LookupContinuation(current, this@ResolverViewModel)(this) }
     }
 
     /** Downloads, checks and caches the signed list from the server in Settings, then counts again. */
@@ -452,7 +455,8 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
         // No-op without a result; loading is set and the old error cleared before the new check.
         result.value = result.value?.copy(loading = true, error = null)
         val current = result.value ?: return
-        viewModelScope.launch { LookupContinuation(current, this@ResolverViewModel)(this) }
+        checkJob?.cancel()
+        checkJob = viewModelScope.launch { LookupContinuation(current, this@ResolverViewModel)(this) }
     }
 
     fun searchPosts(value: String) {
@@ -535,7 +539,7 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
                         label = verdict,
                         error = null,
                     )
-                }
+                } ?: run { result.value = next }
             } catch (exception: Exception) {
                 // Any failure clears posting and shows the message, falling back to the generic
                 // error text; a server warning also opens the warning screen.

@@ -18,8 +18,10 @@ import com.sysadmindoc.secondlook.R;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -176,6 +178,32 @@ public class CheckLinkTest {
         Screen screen = new Screen(Robolectric.buildActivity(MainActivity.class, share).setup().get());
         assertTrue(screen.texts().toString(),
                 screen.waitFor("Échale un segundo vistazo. 3 personas reportaron esta publicación como hecha con IA."));
+    }
+
+    @Test
+    public void aSecondLinkKeepsItsResultWhenTheFirstCheckEndsLater() throws Exception {
+        cacheList("tw:post:1234567890", 1, 3);
+        // The share link's redirect goes through a local proxy that holds it until the test lets it fail.
+        try (ServerSocket proxy = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("https.proxyHost", "127.0.0.1");
+            System.setProperty("https.proxyPort", String.valueOf(proxy.getLocalPort()));
+            proxy.setSoTimeout(10_000);
+            Screen screen = start();
+            check(screen, "https://vm.tiktok.com/ZMabc123/");
+            Socket held = proxy.accept();
+            screen.click(screen.string(R.string.action_back));
+            check(screen, "https://x.com/someone/status/1234567890");
+            String verdict = "Take a second look. 3 people reported this post as AI-made.";
+            assertTrue(screen.texts().toString(), screen.waitFor(verdict));
+            // The first check now ends, after the second: the second link's verdict stays.
+            held.close();
+            screen.settle();
+            screen.settle();
+            assertTrue(screen.texts().toString(), screen.shows(verdict));
+        } finally {
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+        }
     }
 
     @Test
