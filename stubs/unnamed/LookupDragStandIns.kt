@@ -1,56 +1,52 @@
-// Stand-ins for Compose's drag gesture internals under R8 short names (used by LookupContinuation kind 3):
-// the drag node with its event channel and start/stop/cancel handling, the drag events, the event holder,
-// the mutation priority and the drag block.
+// Stand-ins for Compose's drag gesture internals (used by LookupContinuation kind 3): the drag node with its
+// event channel and start/stop/cancel handling, the drag events, the mutation priority, and the wait for a
+// drag's end.
 package unnamed
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 /** A drag event. */
-open class nu
+open class DragEvent
 
-/** A drag start. */
-class lu : nu()
+class DragStarted : DragEvent()
 
-/** A drag stop. */
-class mu : nu()
+class DragStopped : DragEvent()
 
-/** A drag cancel. */
-class ju : nu()
-
-/** Holds the drag event being handled. */
-class v21 {
-    var e: nu? = null
-}
+class DragCancelled : DragEvent()
 
 /** How urgent a mutation is. */
-enum class oo0 { UserInput }
+enum class MutatePriority { UserInput }
 
-/** A drag node: its event channel y, its drag state V, and V0/W0/U0 for a drag's start, stop and cancel. */
-class p81(
-    val y: Channel<nu>?,
-    private val onStart: (lu) -> Unit,
-    private val onStop: (mu) -> Unit,
+/** A drag node: its event channel, its drag state, and what a drag's start, stop and cancel run. */
+class DragNode(
+    val channel: Channel<DragEvent>?,
+    private val onStart: (DragStarted) -> Unit,
+    private val onStop: (DragStopped) -> Unit,
     private val onCancel: () -> Unit,
 ) {
-    val V = State()
+    val dragState = DragState()
 
-    fun V0(start: lu) = onStart(start)
+    fun onDragStarted(start: DragStarted) = onStart(start)
 
-    fun W0(stop: mu) = onStop(stop)
+    fun onDragStopped(stop: DragStopped) = onStop(stop)
 
-    fun U0() = onCancel()
-
-    /** Runs one drag at a time: g runs block once the previous drag has ended. */
-    class State {
-        private val mutex = Mutex()
-
-        suspend fun g(priority: oo0, block: f): Any? = mutex.withLock { block() }
-    }
+    fun onDragCancelled() = onCancel()
 }
 
-/** The drag block: runs action with the drag state. */
-class f(private val action: p5, private val state: p81.State, completion: Any?, kind: Int) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = action(state)
+/** Runs one drag at a time: drag runs block once the previous drag has ended. */
+class DragState {
+    private val mutex = Mutex()
+
+    suspend fun drag(priority: MutatePriority, block: suspend () -> Unit) = mutex.withLock { block() }
+}
+
+/** Takes events from node's channel until one ends the drag, keeping the last in event. */
+suspend fun awaitDragEnd(event: Ref.ObjectRef<DragEvent?>, node: DragNode) {
+    val channel = node.channel ?: return
+    while (event.element !is DragStopped && event.element !is DragCancelled) {
+        event.element = channel.receive()
+    }
 }

@@ -8,12 +8,21 @@ import java.io.Serializable
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
+import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
 
 /**
  * A single suspend lambda whose behaviour is chosen by kind. Each constructor fills only the
@@ -29,7 +38,7 @@ class LookupContinuation private constructor(
     private val target: Any?,
 ) : suspend (CoroutineScope) -> Any? {
 
-    constructor(started: bd1, upstream: xz, shared: kg1, initialValue: Any?) :
+    constructor(started: SharingStarted, upstream: Flow<Any?>, shared: MutableSharedFlow<Any?>, initialValue: Any?) :
         this(4, started, upstream, shared, initialValue)
 
     constructor(state: UiState, vm: ResolverViewModel) : this(1, null, vm, state, null)
@@ -175,96 +184,101 @@ class LookupContinuation private constructor(
     }
 
     private suspend fun runDrag(scope: CoroutineScope): Any {
-        val node = target as p81
+        val node = target as DragNode
         while (scope.isActive) {
-            val event = v21()
-            event.e = node.y?.u() as nu?
-            val start = event.e
-            // Events that are not lu are skipped without calling V0.
-            if (start !is lu) continue
-            node.V0(start)
+            val event = Ref.ObjectRef<DragEvent?>()
+            event.element = node.channel?.receive()
+            val start = event.element
+            // Events that are not a drag start are skipped without calling onDragStarted.
+            if (start !is DragStarted) continue
+            node.onDragStarted(start)
             try {
-                val x = node.V
-                x.g(oo0.UserInput, f(p5(event, node, null), x, null, 11))
-                val end = event.e
-                if (end is mu) {
-                    node.W0(end)
-                } else if (end is ju) {
-                    node.U0()
+                node.dragState.drag(MutatePriority.UserInput) { awaitDragEnd(event, node) }
+                val end = event.element
+                if (end is DragStopped) {
+                    node.onDragStopped(end)
+                } else if (end is DragCancelled) {
+                    node.onDragCancelled()
                 }
             } catch (e: CancellationException) {
-                node.U0()
+                node.onDragCancelled()
             }
         }
         return Unit
     }
 
     private suspend fun runSharing(): Any {
-        val started = extra as bd1
-        val upstream = owner as xz
-        val shared = request as kg1
-        if (started === ad1.a) {
-            upstream.c(shared)
-        } else if (started === ad1.b) {
-            r00.v(shared.g(), s00(2, null))
-            upstream.c(shared)
+        val started = extra as SharingStarted
+        val upstream = owner as Flow<Any?>
+        val shared = request as MutableSharedFlow<Any?>
+        if (started === SharingStarted.Eagerly) {
+            upstream.collect(shared)
+        } else if (started === SharingStarted.Lazily) {
+            shared.subscriptionCount.first { it > 0 }
+            upstream.collect(shared)
         } else {
-            val commands = hq.l(started.a(shared.g()))
-            b00.f(kg(m00(p5(upstream, shared, target, null, 5), null), commands, jx.e, -2, fe.SUSPEND), 0)
-                .c(sq0.e)
+            val commands = started.command(shared.subscriptionCount).distinctUntilChanged()
+            commands.collectLatest { command ->
+                when (command) {
+                    SharingCommand.START -> upstream.collect(shared)
+                    SharingCommand.STOP -> {}
+                    SharingCommand.STOP_AND_RESET_REPLAY_CACHE ->
+                        if (target == null) shared.resetReplayCache() else shared.tryEmit(target)
+                }
+            }
         }
         return Unit
     }
 
     private suspend fun runFrames(scope: CoroutineScope): Nothing {
-        val scale = s21()
-        scale.e = 1.0f
+        val scale = Ref.FloatRef()
+        scale.element = 1.0f
         while (true) {
-            val frame = nn(request as ko0, target as h80, scale, scope, 2)
-            if (coroutineContext[e2.T] != null) {
-                rs1.a()
+            val frame = ScaledFrame(request as FrameAnimation, target as MotionDurationScale, scale, scope)
+            if (coroutineContext[InfiniteAnimationPolicy] != null) {
+                InfiniteAnimationPolicy.refuse()
             }
-            a00.w(coroutineContext).c(frame)
-            // A zero scale pauses the loop until the awaited condition is met.
-            if (scale.e == 0.0f) {
-                r00.v(q51(ca(c6(scope, 13), null), 0), g80(2, null))
+            coroutineContext.monotonicFrameClock.withFrameNanos(frame)
+            // A zero scale pauses the loop until the scope's duration scale is above zero again.
+            if (scale.element == 0.0f) {
+                snapshotFlow { scope.coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f }.first { it > 0f }
             }
         }
     }
 
     private suspend fun runClassifier(): Any? {
-        val holder = request as ay0
-        val mutex = holder.e
-        mutex.d()
+        val holder = request as TextClassifierHolder
+        val mutex = holder.lock
+        mutex.lock()
         val classifier: TextClassifier
         try {
-            val current = holder.f
+            val current = holder.classifier
             // A held classifier is reused only while it is not destroyed.
             classifier = if (current != null && !current.isDestroyed) {
                 current
             } else {
-                a00.P(ta0.V(300L, xv.MILLISECONDS), x9(holder, null, 1)) as TextClassifier
+                withTimeout(300L.milliseconds) { holder.obtain() }
             }
         } finally {
             // Released in finally so a failed acquisition never leaves the mutex held.
-            mutex.f(null)
+            mutex.unlock()
         }
-        return a00.P(ta0.V(200L, xv.MILLISECONDS), d(classifier, target as suspend (Any?) -> Any?, null, 20))
+        return withTimeout(200L.milliseconds) { (target as suspend (Any?) -> Any?)(classifier) }
     }
 
     private suspend fun runSession(scope: CoroutineScope): Any? {
-        val holder = request as AtomicReference<eb1?>
-        val session = eb1(scope.coroutineContext.job, (owner as h30).k(scope))
+        val holder = request as AtomicReference<ActiveSession?>
+        val session = ActiveSession(scope.coroutineContext.job, (owner as SessionFactory).create(scope))
         // The new session is published before the previous one is cancelled. The previous job is
         // also joined, so its block has finished before this block starts.
         val previous = holder.getAndSet(session)
         if (previous != null) {
-            val job = previous.a
+            val job = previous.job
             job.cancel(null)
             job.join()
         }
         try {
-            return (target as suspend (Any?) -> Any?)(session.b)
+            return (target as suspend (Any?) -> Any?)(session.value)
         } finally {
             // Clear the slot only while it still holds this session.
             while (!holder.compareAndSet(session, null) && holder.get() === session) {
@@ -273,16 +287,16 @@ class LookupContinuation private constructor(
     }
 
     private suspend fun runReceive(scope: CoroutineScope): Any {
-        val receiver = target as ao1
+        val receiver = target as EventReceiver
         try {
             while (scope.coroutineContext.isActive) {
-                val destination = receiver.a
-                val event = receiver.f.u() as yn1
-                receiver.c(destination, event)
+                val destination = receiver.destination
+                val event = receiver.events.receive()
+                receiver.deliver(destination, event)
             }
         } finally {
             // Cleared on every exit, including cancellation.
-            receiver.g = null
+            receiver.current = null
         }
         return Unit
     }
