@@ -12,25 +12,24 @@ import com.sysadmindoc.secondlook.MainActivity;
 import java.nio.MappedByteBuffer;
 
 /**
- * Runs one of several unrelated actions chosen by switching_field. target must have the type that
+ * Runs one of several unrelated actions chosen by kind. target must have the type that
  * the chosen case casts it to, or run throws ClassCastException.
  */
 public final class SwitchRunnable implements Runnable {
-    public final byte switching_field;
+    public final byte kind;
     public final Object target;
 
-    public SwitchRunnable(Object obj, byte b) {
-        this.switching_field = b;
-        this.target = obj;
+    public SwitchRunnable(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        final byte b = this.switching_field;
         Object obj = this.target;
         // Values of 10 and above, and negative values, all fall through to the default text-input
         // case.
-        switch (b) {
+        switch (this.kind) {
             case 0:
                 ((TaskHolder) obj).execute();
                 return;
