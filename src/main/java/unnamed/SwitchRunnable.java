@@ -63,36 +63,36 @@ public final class SwitchRunnable implements Runnable {
                         HostView hostView = contentCaptureHost.view;
                         hostView.measureAndLayout(true);
                         final ControlTable controlTable = contentCaptureHost.previousNodes;
-                        final int[] iArr = controlTable.keys;
-                        final long[] jArr = controlTable.metadata;
+                        final int[] keys = controlTable.keys;
+                        final long[] metadata = controlTable.metadata;
                         // Metadata arrays with fewer than two entries skip the walk entirely.
-                        final int length = jArr.length - 2;
+                        final int length = metadata.length - 2;
                         // Walk the occupied slots of the previous node table, eight metadata bytes per group.
                         if (length >= 0) {
                             int i = 0;
-                            loop0: while (true) {
-                                long j = jArr[i];
+                            while (true) {
+                                long j = metadata[i];
                                 // Only bytes below 128 count as occupied. The mask test lets a
                                 // whole group with none of them be passed over.
                                 if ((((~j) << 7) & j & (-9187201950435737472L)) != -9187201950435737472L) {
-                                    // i2 is 8 for every group before the last. For i == length it
+                                    // slotCount is 8 for every group before the last. For i == length it
                                     // is 7, because ~(0) >>> 31 is 1, so the last group scans
                                     // seven bytes.
-                                    int i2 = 8 - ((~(i - length)) >>> 31);
-                                    for (int i3 = 0; i3 < i2; i3++) {
+                                    int slotCount = 8 - ((~(i - length)) >>> 31);
+                                    for (int slot = 0; slot < slotCount; slot++) {
                                         if ((255 & j) < 128) {
-                                            final int i4 = iArr[(i << 3) + i3];
-                                            if (!contentCaptureHost.currentNodes().contains(i4)) {
+                                            final int nodeId = keys[(i << 3) + slot];
+                                            if (!contentCaptureHost.currentNodes().contains(nodeId)) {
                                                 // Each node in the previous table that is missing
                                                 // from the current nodes queues one disappear event
                                                 // and one channel signal.
-                                                contentCaptureHost.events.add(new ViewAppearEvent(i4, contentCaptureHost.timestamp, EventType.VIEW_DISAPPEAR, null));
+                                                contentCaptureHost.events.add(new ViewAppearEvent(nodeId, contentCaptureHost.timestamp, EventType.VIEW_DISAPPEAR, null));
                                                 contentCaptureHost.eventChannel.send(UnitValue.INSTANCE);
                                             }
                                         }
                                         j >>= 8;
                                     }
-                                    if (i2 != 8) {
+                                    if (slotCount != 8) {
                                         break;
                                     }
                                 }
