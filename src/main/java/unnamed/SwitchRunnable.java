@@ -114,13 +114,13 @@ public final class SwitchRunnable implements Runnable {
                             contentCaptureHost.checkPending = false;
                             Trace.endSection();
                             return;
-                        } catch (Throwable th) {
+                        } catch (Throwable t) {
                             Trace.endSection();
-                            throw th;
+                            throw t;
                         }
-                    } catch (Throwable th2) {
+                    } catch (Throwable t) {
                         Trace.endSection();
-                        throw th2;
+                        throw t;
                     }
                 } else {
                     return;
@@ -155,8 +155,8 @@ public final class SwitchRunnable implements Runnable {
                     }
                 }
                 try {
-                    FontFetchResult c = fontLoader.fetchFont();
-                    int status = c.statusCode;
+                    FontFetchResult fetchResult = fontLoader.fetchFont();
+                    int status = fetchResult.statusCode;
                     if (status == 2) {
                         synchronized (fontLoader.lock) {
                         }
@@ -171,7 +171,7 @@ public final class SwitchRunnable implements Runnable {
                         int i6 = EmojiConstants.traceMarker;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Context context = fontLoader.context;
-                        FontFetchResult[] fontFetchResultArr = {c};
+                        FontFetchResult[] fontFetchResultArr = {fetchResult};
                         FontFamilyConfig fontFamilyConfig = TypefaceCompatHolder.impl;
                         RuntimeHelpers.beginTrace("TypefaceCompat.createFromFontInfo");
                         Typeface typeface;
@@ -180,7 +180,7 @@ public final class SwitchRunnable implements Runnable {
                         } finally {
                             Trace.endSection();
                         }
-                        MappedByteBuffer buffer = ComposeHelpers.mapFile(fontLoader.context, c.uri);
+                        MappedByteBuffer buffer = ComposeHelpers.mapFile(fontLoader.context, fetchResult.uri);
                         // A missing mapped buffer or typeface is also reported as a failure.
                         if (buffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
@@ -203,11 +203,11 @@ public final class SwitchRunnable implements Runnable {
                         }
                     }
                     fontLoader.cleanUp();
-                } catch (Throwable th3) {
+                } catch (Throwable t) {
                     synchronized (fontLoader.lock) {
                         CollectionUtils collectionUtils2 = fontLoader.callback;
                         if (collectionUtils2 != null) {
-                            collectionUtils2.onFailed(th3);
+                            collectionUtils2.onFailed(t);
                         }
                     }
                     // cleanUp runs after either outcome.
@@ -253,7 +253,7 @@ public final class SwitchRunnable implements Runnable {
                         return;
                     }
                 }
-                Object[] objArr = commandQueue.items;
+                Object[] items = commandQueue.items;
                 int i8 = commandQueue.size;
                 Boolean bool = null;
                 Boolean bool2 = null;
@@ -262,7 +262,7 @@ public final class SwitchRunnable implements Runnable {
                     // The last restart command wins. After a FALSE restart, visibility commands
                     // are ignored. For example, [0, hide] restarts and then hides, while [1, show]
                     // hides and then restarts.
-                    InputCommand inputCommand = (InputCommand) objArr[i9];
+                    InputCommand inputCommand = (InputCommand) items[i9];
                     int ordinal = inputCommand.ordinal();
                     if (ordinal == 0) {
                         bool2 = Boolean.TRUE;
