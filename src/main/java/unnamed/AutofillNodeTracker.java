@@ -67,10 +67,10 @@ public final class AutofillNodeTracker extends AutofillBase implements PairConsu
                     // Each node has two longs at index and index + 1. They pack left and top, then
                     // right and bottom, in the high and low 32 bits. For example, (10L << 32) | 20
                     // gives left 10 and top 20.
-                    long[] jArr = (long[]) nodeBounds.values;
-                    long j = jArr[index];
-                    long j2 = jArr[index + 1];
-                    autofillManagerHolder.platformManager().notifyViewEntered(hostView, i, new Rect((int) (j >> 32), (int) (j & 4294967295L), (int) (j2 >> 32), (int) (j2 & 4294967295L)));
+                    long[] bounds = (long[]) nodeBounds.values;
+                    long leftTop = bounds[index];
+                    long rightBottom = bounds[index + 1];
+                    autofillManagerHolder.platformManager().notifyViewEntered(hostView, i, new Rect((int) (leftTop >> 32), (int) (leftTop & 4294967295L), (int) (rightBottom >> 32), (int) (rightBottom & 4294967295L)));
                 }
             }
         }
