@@ -89,22 +89,22 @@ public abstract class NodeSorter {
             sorted.addAll((Collection) row.second);
         }
         ListSorting.sortWith(sorted, new SecondaryComparator((byte) 4));
-        int idx0 = 0;
+        int index = 0;
         // Splices each group node's own ordered list right after it. If descends rejects the group
         // node, it is removed and its list takes its place. The index then skips past the inserted
         // nodes.
-        while (idx0 <= sorted.size() - 1) {
-            List grouped = (List) map.get(((UiNode) sorted.get(idx0)).id);
+        while (index <= sorted.size() - 1) {
+            List grouped = (List) map.get(((UiNode) sorted.get(index)).id);
             if (grouped != null) {
-                if (!((Boolean) descends.invoke(sorted.get(idx0))).booleanValue()) {
-                    sorted.remove(idx0);
+                if (!((Boolean) descends.invoke(sorted.get(index))).booleanValue()) {
+                    sorted.remove(index);
                 } else {
-                    idx0++;
+                    index++;
                 }
-                sorted.addAll(idx0, grouped);
-                idx0 += grouped.size();
+                sorted.addAll(index, grouped);
+                index += grouped.size();
             } else {
-                idx0++;
+                index++;
             }
         }
         return sorted;
