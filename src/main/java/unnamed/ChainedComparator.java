@@ -12,17 +12,17 @@ public final class ChainedComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object o, Object o1) {
+    public int compare(Object first, Object second) {
         // Kind 0 breaks delegate ties by zIndex, then sortKey; any other kind needs a
         // ChainedComparator delegate and breaks its ties by index.
         return switch (this.kind) {
             case 0 -> {
-                var result = this.delegate.compare(o, o1);
+                var result = this.delegate.compare(first, second);
                 if (result == 0) {
                     // Both arguments must be PropertyHolder, or the cast throws
                     // ClassCastException.
-                    var node = ((PropertyHolder) o).node;
-                    var otherNode = ((PropertyHolder) o1).node;
+                    var node = ((PropertyHolder) first).node;
+                    var otherNode = ((PropertyHolder) second).node;
                     if (node.zIndex() == otherNode.zIndex()) {
                         result = Equality.compare(node.sortKey(), otherNode.sortKey());
                     } else {
@@ -32,9 +32,9 @@ public final class ChainedComparator implements Comparator {
                 yield result;
             }
             default -> {
-                var result = ((ChainedComparator) this.delegate).compare(o, o1);
+                var result = ((ChainedComparator) this.delegate).compare(first, second);
                 yield result == 0
-                        ? (((Comparable) (((PropertyHolder) o).index)).compareTo(((PropertyHolder) o1).index))
+                        ? (((Comparable) (((PropertyHolder) first).index)).compareTo(((PropertyHolder) second).index))
                         : result;
             }
         };

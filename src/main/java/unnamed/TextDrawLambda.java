@@ -30,9 +30,9 @@ public final class TextDrawLambda implements BinaryFunction {
     }
 
     @Override // unnamed.BinaryFunction
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changed).getClass();
         // flags gets its lowest bit set before ChangedFlags.update.
         ComposeHelpers.render(layoutNode, density, textStyle, startOffset, endOffset, minWidth, maxWidth, spacing, composer, ChangedFlags.update(flags | 1), mode);
         return UnitValue.instance;
