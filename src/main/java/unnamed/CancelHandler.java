@@ -7,9 +7,9 @@ public final class CancelHandler implements CancelNode {
      * kind 0 expects a Mapper target and any other kind a DisposableHandle. toString casts by
      * kind, so a mismatched target throws.
      */
-    public CancelHandler(Object obj, byte j) {
-        kind = j;
-        target = obj;
+    public CancelHandler(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     public final Object target;

@@ -8,11 +8,11 @@ import java.util.concurrent.CancellationException;
 public final class JobCancellationException extends CancellationException {
     public final transient TaskHandle job;
 
-    public JobCancellationException(String str, Throwable th, TaskHandle job) {
-        super(str);
+    public JobCancellationException(String message, Throwable cause, TaskHandle job) {
+        super(message);
         this.job = job;
-        if (th != null) {
-            initCause(th);
+        if (cause != null) {
+            initCause(cause);
         }
     }
 

@@ -11,8 +11,8 @@ import java.io.File;
 public final class ValueMapper implements Mapper {
     public final byte kind;
 
-    public ValueMapper(byte b) {
-        this.kind = b;
+    public ValueMapper(byte kind) {
+        this.kind = kind;
     }
 
     @Override // unnamed.Mapper
@@ -140,9 +140,9 @@ public final class ValueMapper implements Mapper {
                     canonicalPath.getClass();
                     return new FilePath(canonicalPath);
             }
-        } catch (Throwable th) {
+        } catch (Throwable t) {
             // Every Throwable, checked or not, is rethrown unchanged and without wrapping.
-            throw sneakyThrow(th);
+            throw sneakyThrow(t);
         }
     }
 
