@@ -56,23 +56,19 @@ public final class SidedInsets implements Insets {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         int i = this.flags;
-        int i2 = InsetsSides.START;
-        if ((i & i2) == i2) {
+        if ((i & InsetsSides.START) == InsetsSides.START) {
             InsetsSides.appendName(sb, "Start");
         }
-        int i3 = InsetsSides.LEFT;
-        if ((i & i3) == i3) {
+        if ((i & InsetsSides.LEFT) == InsetsSides.LEFT) {
             InsetsSides.appendName(sb, "Left");
         }
         if ((i & 16) == 16) {
             InsetsSides.appendName(sb, "Top");
         }
-        int i4 = InsetsSides.END;
-        if ((i & i4) == i4) {
+        if ((i & InsetsSides.END) == InsetsSides.END) {
             InsetsSides.appendName(sb, "End");
         }
-        int i5 = InsetsSides.RIGHT;
-        if ((i & i5) == i5) {
+        if ((i & InsetsSides.RIGHT) == InsetsSides.RIGHT) {
             InsetsSides.appendName(sb, "Right");
         }
         if ((i & 32) == 32) {
