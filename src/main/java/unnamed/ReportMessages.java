@@ -56,8 +56,8 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
     public static final ReportMessages getApplicationOverlayCommand;
     public static final ReportMessages getExportCommand;
     public static final ReportMessages bgWidth;
-    public static final LayoutDirection NicoAnalyticsTagModifier;
-    public static final FixedDensity toBpmKey;
+    public static final LayoutDirection LtrDirection;
+    public static final FixedDensity UnitDensity;
     public static final ReportMessages handleMessage;
     public static final ReportMessages featureHandlerFactory;
     public static final ReportMessages itemBodyLayoutRes;
@@ -72,7 +72,7 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
     public static final ReportMessages GLine_md5;
     public static final ReportMessages baseContext;
     public static final ReportMessages deAnimationCount;
-    public static final ReportMessages nicoContentUrl;
+    public static final ReportMessages NeverEqualPolicy;
     public static final ReportMessages memberFragment;
     public static final ReportMessages limitPreference;
     public static final ReportMessages DEFAULT = new ReportMessages((byte) 0);
@@ -80,7 +80,7 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
      * Kind byte read by computeBounds (1, 2, or anything else) and by toString (27). Any other
      * value falls through to each method's default branch.
      */
-    public final byte getSystemBars;
+    public final byte kind;
 
     static {
         new VerticalAlignment(0.0F);
@@ -107,8 +107,8 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
         getApplicationOverlayCommand = new ReportMessages((byte) 10);
         getExportCommand = new ReportMessages((byte) 11);
         bgWidth = new ReportMessages((byte) 12);
-        NicoAnalyticsTagModifier = LayoutDirection.Ltr;
-        toBpmKey = new FixedDensity(1.0F, 1.0F);
+        LtrDirection = LayoutDirection.Ltr;
+        UnitDensity = new FixedDensity(1.0F, 1.0F);
         handleMessage = new ReportMessages((byte) 13);
         featureHandlerFactory = new ReportMessages((byte) 14);
         itemBodyLayoutRes = new ReportMessages((byte) 15);
@@ -125,13 +125,13 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
         GLine_md5 = new ReportMessages((byte) 24);
         baseContext = new ReportMessages((byte) 25);
         deAnimationCount = new ReportMessages((byte) 26);
-        nicoContentUrl = new ReportMessages((byte) 27);
+        NeverEqualPolicy = new ReportMessages((byte) 27);
         memberFragment = new ReportMessages((byte) 28);
         limitPreference = new ReportMessages((byte) 29);
     }
 
-    public ReportMessages(byte gtrn) {
-        this.getSystemBars = gtrn;
+    public ReportMessages(byte kind) {
+        this.kind = kind;
     }
 
     /**
@@ -648,7 +648,6 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
             // Kind 1 uses only public Display calls. Kind 2 reads the hidden app bounds by
             // reflection, then corrects for the nav bar and the cutout. Any other kind reads the
             // full window bounds by reflection.
-            byte kind = this.getSystemBars;
             int navBarHeight = 0;
             WindowBoundsLog log = WindowBoundsCalculator.LOG;
             DisplayCutout cutout = null;
@@ -838,7 +837,7 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
 
     @Override
     public Density density() {
-        return toBpmKey;
+        return UnitDensity;
     }
 
     @Override
@@ -869,7 +868,7 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
 
     @Override
     public LayoutDirection getLayoutDirection() {
-        return NicoAnalyticsTagModifier;
+        return LtrDirection;
     }
 
     @Override
@@ -944,7 +943,7 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
     @Override
     public String toString() {
         // Only kind 27 has a name. Every other kind falls back to Object.toString.
-        switch (getSystemBars) {
+        switch (kind) {
             case 27:
                 return "NeverEqualPolicy";
             default:
