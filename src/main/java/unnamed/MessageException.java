@@ -6,9 +6,9 @@ public abstract class MessageException extends BaseException {
     /**
      * getMessage returns exactly this constructor string, including null.
      */
-    public MessageException(String str, Throwable th) {
-        super(str, th);
-        message = str;
+    public MessageException(String message, Throwable cause) {
+        super(message, cause);
+        this.message = message;
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class RedirectResolver extends FunctionRef implements Mapper {
     public static final RedirectResolver REDIRECT_OF = new RedirectResolver(1, ModifierBuilders.class, "redirectOf", "redirectOf(Ljava/lang/String;)Ljava/lang/String;", 1);
 
     @Override // unnamed.Mapper
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         try {
-            String url = (String) obj;
+            String url = (String) arg;
             url.getClass();
             // Only URLs whose connection is an HttpURLConnection work. Other schemes fail the
             // cast, and the exception is rethrown.
@@ -40,13 +40,13 @@ public final class RedirectResolver extends FunctionRef implements Mapper {
                 // The connection is closed on every path, including exceptions.
                 httpURLConnection2.disconnect();
             }
-        } catch (Throwable th) {
-            throw sneakyThrow(th);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
         }
     }
 
-    public RedirectResolver(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public RedirectResolver(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     // Rethrows checked exceptions without declaring them.
