@@ -12,40 +12,40 @@ public final class MarkFlaggedLambda extends SuspendBlock implements BinaryFunct
     public final String entry;
     public final long timestampMillis;
 
-    public MarkFlaggedLambda(String s, long timestampMillis, Continuation continuation) {
+    public MarkFlaggedLambda(String entry, long timestampMillis, Continuation continuation) {
         super(2, continuation);
-        entry = s;
+        this.entry = entry;
         this.timestampMillis = timestampMillis;
     }
 
     @Override // unnamed.SuspendBlock
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object receiver) {
         final MarkFlaggedLambda lambda = new MarkFlaggedLambda(entry, timestampMillis, continuation);
         // The receiver passed in becomes the preferences this block edits.
-        lambda.preferences = obj;
+        lambda.preferences = receiver;
         return lambda;
     }
 
     @Override // unnamed.SuspendBlock
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         MutablePrefs prefs = (MutablePrefs) this.preferences;
-        ResultKt.throwOnFailure(obj);
-        String s = StatsPreferences.formatMonth(timestampMillis);
+        ResultKt.throwOnFailure(result);
+        String month = StatsPreferences.formatMonth(timestampMillis);
 
         // A new month resets the count and the flagged entries
         PrefKey monthKey = StatsPreferences.flaggedMonthKey;
         // Comparison is against the formatted month string, so any change to that format triggers
         // one reset.
-        if (!Equality.areEqual(prefs.get(monthKey), s)) {
-            prefs.set(monthKey, s);
+        if (!Equality.areEqual(prefs.get(monthKey), month)) {
+            prefs.set(monthKey, month);
             prefs.set(StatsPreferences.flaggedCountKey, 0);
             PrefKey flaggedKey = StatsPreferences.flaggedKey;
             prefs.checkNotFrozen();
             prefs.values.remove(flaggedKey);
         }
 
-        String str2 = (String) prefs.get(StatsPreferences.flaggedKey);
-        ArrayList parsedList = StatsPreferences.parseLines(str2);
+        String flaggedText = (String) prefs.get(StatsPreferences.flaggedKey);
+        ArrayList parsedList = StatsPreferences.parseLines(flaggedText);
         // An entry already flagged this month changes neither the count nor the list.
         if (!parsedList.contains(entry)) {
             Integer num = (Integer) prefs.get(StatsPreferences.flaggedCountKey);
@@ -59,12 +59,12 @@ public final class MarkFlaggedLambda extends SuspendBlock implements BinaryFunct
     }
 
     @Override // unnamed.BinaryFunction
-    public final Object invoke(Object obj, Object obj2) {
-        MutablePrefs prefs = (MutablePrefs) obj;
+    public final Object invoke(Object receiver, Object continuation) {
+        MutablePrefs prefs = (MutablePrefs) receiver;
         // Runs the block directly and returns unit without waiting on a suspension.
-        MarkFlaggedLambda create = (MarkFlaggedLambda) create((Continuation) obj2, prefs);
+        MarkFlaggedLambda block = (MarkFlaggedLambda) create((Continuation) continuation, prefs);
         UnitValue unitResult = UnitValue.instance;
-        create.invokeSuspend(unitResult);
+        block.invokeSuspend(unitResult);
         return unitResult;
     }
 }
