@@ -34,12 +34,13 @@ public abstract class JsonSignatures {
     }
 
     /**
-     * Finds the first key in list that is absent from list2 and verifies str over bArr. It returns
-     * list2 plus every earlier key not already in list2, so the keys before it are retired. For list
-     * [A,B,C] and list2 [A], if C verifies the result is [A,B]. An empty list, or no key verifying, gives null.
+     * Finds the first key in keys that is absent from retiredKeys and verifies signatureText over
+     * data. It returns retiredKeys plus every earlier key not already in retiredKeys, so the keys
+     * before it are retired. For keys [A,B,C] and retiredKeys [A], if C verifies the result is
+     * [A,B]. An empty list, or no key verifying, gives null.
      */
-    public static final ArrayList verifyAndMerge(byte[] bArr, String str, List list, List list2) {
-        IntIterator intIterator = (IntIterator) new IntProgression(0, list.size() - 1, 1).iterator();
+    public static final ArrayList verifyAndMerge(byte[] data, String signatureText, List keys, List retiredKeys) {
+        IntIterator intIterator = (IntIterator) new IntProgression(0, keys.size() - 1, 1).iterator();
         Object found;
         while (true) {
             if (!intIterator.hasNext) {
@@ -48,17 +49,17 @@ public abstract class JsonSignatures {
             }
             found = intIterator.next();
             int index = ((Number) found).intValue();
-            if (!list2.contains(list.get(index))) {
-                String str2 = (String) list.get(index);
-                str2.getClass();
+            if (!retiredKeys.contains(keys.get(index))) {
+                String key = (String) keys.get(index);
+                key.getClass();
                 boolean verified = false;
                 try {
-                    PublicKey publicKey = KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(str2)));
+                    PublicKey publicKey = KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(key)));
                     Signature signature = Signature.getInstance("SHA256withECDSA");
                     signature.initVerify(publicKey);
-                    signature.update(bArr);
+                    signature.update(data);
                     // The signature text is trimmed before Base64 decoding.
-                    verified = signature.verify(Base64.getDecoder().decode(Strings.trim(str).toString()));
+                    verified = signature.verify(Base64.getDecoder().decode(Strings.trim(signatureText).toString()));
                 } catch (GeneralSecurityException | IllegalArgumentException unused) {
                 }
                 if (verified) {
@@ -70,14 +71,14 @@ public abstract class JsonSignatures {
         if (num == null) {
             return null;
         }
-        Iterable earlier = list.subList(0, num);
+        Iterable earlier = keys.subList(0, num);
         ArrayList arrayList = new ArrayList();
-        for (Object obj : earlier) {
-            if (!list2.contains((String) obj)) {
-                arrayList.add(obj);
+        for (Object key : earlier) {
+            if (!retiredKeys.contains((String) key)) {
+                arrayList.add(key);
             }
         }
-        return ListOps.plus(list2, arrayList);
+        return ListOps.plus(retiredKeys, arrayList);
     }
 
     public static final Map parseHints(JsonElement jsonElement) {
