@@ -24,17 +24,17 @@ public final class ResultContent implements ComposeLambda {
     }
 
     @Override
-    public final Object invoke(Object var1, Object var2, Object var3) {
-        Layout layout = (Layout) var1;
-        Composer composer = (Composer) var2;
-        int changed = (Integer) var3;
+    public final Object invoke(Object layoutArg, Object composerArg, Object changedArg) {
+        Layout layout = (Layout) layoutArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
 
         // Runs the body unless the composer allows skipping; in that case skipToGroupEnd keeps the
         // previous output.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
 
-            EmptyModifier cardSymbols = EmptyModifier.instance;
-            ModifierChain cardModifier = ModifierBuilders.padding(cardSymbols, 24.0F);
+            EmptyModifier empty = EmptyModifier.instance;
+            ModifierChain cardModifier = ModifierBuilders.padding(empty, 24.0F);
             Painter cardShape = LayoutFactory.measurePolicy(new CornerShape(14.0F, new Fail((byte) 0)), composer, 6);
             int hash = Long.hashCode(composer.compoundKeyHash);
             Clock clock = composer.currentCompositionLocalMap();
@@ -55,8 +55,7 @@ public final class ResultContent implements ComposeLambda {
             // modifier are written into it in this order.
             NodeUpdater.set(UiStatics.setMeasurePolicy, composer, cardShape);
             NodeUpdater.set(UiStatics.setLocalMap, composer, clock);
-            Integer hashValue = hash;
-            NodeUpdater.set(UiStatics.setCompositeKeyHash, composer, hashValue);
+            NodeUpdater.set(UiStatics.setCompositeKeyHash, composer, hash);
             NodeUpdater.finishKeyHash(composer);
             NodeUpdater.set(UiStatics.setModifier, composer, modifier);
 
@@ -129,7 +128,7 @@ public final class ResultContent implements ComposeLambda {
 
                 Button.show(
                         (Function0) retryAction,
-                        Sizes.heightIn(cardSymbols, 56.0F, Float.NaN),
+                        Sizes.heightIn(empty, 56.0F, Float.NaN),
                         false,
                         null,
                         null,
@@ -167,24 +166,24 @@ public final class ResultContent implements ComposeLambda {
                     postMessage = LocalizedStrings.forProvider(settings).reviewedAccountNotice(message);
                 } else {
                     Localizer l = LocalizedStrings.forProvider(settings);
-                    Integer resource;
+                    Integer replyKind;
                     if (repliedHint != null) {
-                        resource = repliedHint.kind;
+                        replyKind = repliedHint.kind;
                     } else {
-                        resource = null;
+                        replyKind = null;
                     }
 
                     // Reply kinds map to messages: 5 confirmed, 7 disputed, 1 count, 2 estimate, 3
                     // score. Any other kind, or no hint, gives null.
-                    if (resource != null && resource.intValue() == 5) {
+                    if (replyKind != null && replyKind.intValue() == 5) {
                         postMessage = l.reviewedAndReportedSummary(repliedHint.detail, message);
-                    } else if (resource != null && resource.intValue() == 7) {
+                    } else if (replyKind != null && replyKind.intValue() == 7) {
                         postMessage = l.markedRealMessage(message);
-                    } else if (resource != null && resource.intValue() == 1) {
+                    } else if (replyKind != null && replyKind.intValue() == 1) {
                         postMessage = l.reportedByManyMessage(repliedHint.detail, message);
-                    } else if (resource != null && resource.intValue() == 2) {
+                    } else if (replyKind != null && replyKind.intValue() == 2) {
                         postMessage = l.manyPeopleReportedMessage(repliedHint.detail, message);
-                    } else if (resource != null && resource.intValue() == 3) {
+                    } else if (replyKind != null && replyKind.intValue() == 3) {
                         postMessage = l.dividedOpinionMessage(repliedHint.detail, message);
                     } else {
                         postMessage = null;
