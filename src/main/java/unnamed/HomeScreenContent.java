@@ -211,11 +211,11 @@ public final class HomeScreenContent implements ComposeLambda {
             if($composer12.shouldExecute(i12 & 1, (i12 & 0x11) != 16)) {
                 m = ModifierBuilders.padding(m1, 20F);
                 // Built before the block is opened so it can be handed to setMeasurePolicy below.
-                Painter p4 = LayoutFactory.measurePolicy(new CornerShape(8.0F, new Fail((byte)0)), $composer12, 6);
+                Painter measurePolicy = LayoutFactory.measurePolicy(new CornerShape(8.0F, new Fail((byte)0)), $composer12, 6);
                 // The hash folds the 64-bit T into an int as (int)(x ^ (x >>> 32)). For example,
                 // 0x100000001L gives 0.
-                int l4 = Long.hashCode($composer12.compoundKeyHash);
-                Clock c = $composer12.currentCompositionLocalMap();
+                int keyHash = Long.hashCode($composer12.compoundKeyHash);
+                Clock localMap = $composer12.currentCompositionLocalMap();
                 m = Equality.materializeModifier($composer12, m);
                 ComposeTokens.DEFAULT.getClass();
                 // From X() to p(true) is one block. The four updates come first in a fixed order,
@@ -226,9 +226,9 @@ public final class HomeScreenContent implements ComposeLambda {
                     $composer12.createNode();
                 else
                     $composer12.useNode();
-                NodeUpdater.set(UiStatics.setMeasurePolicy, $composer12, p4);
-                NodeUpdater.set(UiStatics.setLocalMap, $composer12, c);
-                NodeUpdater.set(UiStatics.setCompositeKeyHash, $composer12, l4);
+                NodeUpdater.set(UiStatics.setMeasurePolicy, $composer12, measurePolicy);
+                NodeUpdater.set(UiStatics.setLocalMap, $composer12, localMap);
+                NodeUpdater.set(UiStatics.setCompositeKeyHash, $composer12, keyHash);
                 // syncKey sits between SET_HASH and SET_MODIFIER; keep that position when
                 // reordering the updates.
                 NodeUpdater.finishKeyHash($composer12);
