@@ -12,8 +12,7 @@ public abstract class ProofUtils {
     public static final byte[] buildProofMessage(String username, String token) {
         // Lowercasing uses Locale.ROOT so the message bytes do not depend on the device locale.
         String lowerUsername = username.toLowerCase(Locale.ROOT);
-        byte[] bytes = ("secondlook-proof:1:" + lowerUsername + ":" + token).getBytes(Charsets.UTF_8);
-        return bytes;
+        return ("secondlook-proof:1:" + lowerUsername + ":" + token).getBytes(Charsets.UTF_8);
     }
 
     /**

@@ -73,12 +73,12 @@ public abstract class StatsPreferences {
                     CoroutineScope scope = holder.scope;
                     FileProducer factory = new FileProducer(applicationContext, holder);
                     migrations.getClass();
-                    StoreStorage a = new StoreStorage(
+                    StoreStorage storage = new StoreStorage(
                             new FileProducer(factory, (byte) 25));
                     StoreOptions options = new StoreOptions((byte) 17);
                     List singletonList = CollectionUtils.listOf(new MigrationStep(migrations, null, (byte) 12));
-                    StoreImpl b2 = new StoreImpl(a, singletonList, options, scope);
-                    StoreWrapper wrapped = new StoreWrapper(b2, (byte) 27);
+                    StoreImpl store = new StoreImpl(storage, singletonList, options, scope);
+                    StoreWrapper wrapped = new StoreWrapper(store, (byte) 27);
                     holder.instance = new StoreWrapper(wrapped, (byte) 27);
                 }
                 dataStoreState = holder.instance;
@@ -103,8 +103,7 @@ public abstract class StatsPreferences {
             }
         }
 
-        ArrayList result = (ArrayList) filterTo;
-        return result;
+        return filterTo;
     }
 
     /**
