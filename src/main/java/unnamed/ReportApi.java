@@ -262,8 +262,8 @@ public final class ReportApi {
                     throw e; // not the proof challenge (bad name, ratelimit,
                 // etc): surface as-is.
                 // If the proof found last run already solves the challenge, the rejection stands.
-                RegexPattern hexRe = ProofUtils.NUMERIC_PATTERN;
-                if (proof != null && hexRe.matches(proof)) {
+                RegexPattern numericPattern = ProofUtils.NUMERIC_PATTERN;
+                if (proof != null && numericPattern.matches(proof)) {
                     // Must hash the same bytes as the mining loop below, or an earlier proof is
                     // judged differently from a new one.
                     byte[] have = MessageDigest.getInstance("SHA-256").digest(ProofUtils.buildProofMessage(reporter, proof));
@@ -307,7 +307,7 @@ public final class ReportApi {
             } catch (IllegalArgumentException e) {
                 throw new ReportException(strings.unexpectedResponseMessage(), 0, null, 6);
             }
-            // A non-object body or a missing "entries" key passes null to parseRangeMap.
+            // A non-object body or a missing "entries" key passes null to parseHints.
             return JsonSignatures.parseHints(jsonObject != null ? (JsonElement) jsonObject.get("entries") : null);
         } catch (Throwable thrown) {
             // Rethrows checked exceptions such as ReportException unchanged without declaring

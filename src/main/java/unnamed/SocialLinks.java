@@ -79,13 +79,13 @@ public abstract class SocialLinks {
         return prefix + ":" + id;
     }
 
-    public static final boolean isSupportedTypedUrl(String str) {
-        Matcher matcher = SOCIAL_LINK_PATTERN.pattern.matcher(str);
+    public static final boolean isSupportedTypedUrl(String typedUrl) {
+        Matcher matcher = SOCIAL_LINK_PATTERN.pattern.matcher(typedUrl);
         InputSessionBundle match;
         if (!matcher.matches()) {
             match = null;
         } else {
-            match = new InputSessionBundle(matcher, str);
+            match = new InputSessionBundle(matcher, typedUrl);
         }
         if (match == null) {
             return false;
