@@ -1,6 +1,6 @@
-// Stand-in for Compose's Composer (also called ComposeContext): a plain renderer. It runs every body, keeps remembered
-// values in call order inside keyed groups, and turns what the composables emit into Android views (TextView, Button,
-// EditText, RadioButton, ProgressBar) in the vertical column it composes into; nodes become nested LinearLayouts.
+// Stand-in for Compose's Composer: a plain renderer. It runs every body, keeps remembered values in call order inside
+// keyed groups, and turns what the composables emit into Android views (TextView, Button, EditText, RadioButton,
+// ProgressBar) in the vertical column it composes into; nodes become nested LinearLayouts.
 package unnamed;
 
 import android.content.Context;
@@ -78,14 +78,14 @@ public class Composer {
     }
 
     public final void skipToGroupEnd() {
-        Group g = groups.peek();
-        g.next = g.slots.size();
+        Group group = groups.peek();
+        group.next = group.slots.size();
     }
 
     private Object nextSlot() {
-        Group g = groups.peek();
-        if (g.next >= g.slots.size()) g.slots.add(ComposerConstants.empty);
-        return g.slots.get(g.next++);
+        Group group = groups.peek();
+        if (group.next >= group.slots.size()) group.slots.add(ComposerConstants.empty);
+        return group.slots.get(group.next++);
     }
 
     public final Object rememberedValue() {
@@ -93,8 +93,8 @@ public class Composer {
     }
 
     public final void updateRememberedValue(Object value) {
-        Group g = groups.peek();
-        g.slots.set(g.next - 1, value);
+        Group group = groups.peek();
+        group.slots.set(group.next - 1, value);
     }
 
     public final boolean changed(Object value) {
@@ -124,18 +124,18 @@ public class Composer {
     public final void startReplaceGroup(int key) {
         Group parent = groups.peek();
         Object slot = parent.next < parent.slots.size() ? parent.slots.get(parent.next) : null;
-        Group g;
+        Group group;
         if (slot instanceof Group && ((Group) slot).key == key) {
-            g = (Group) slot;
+            group = (Group) slot;
         } else {
-            g = new Group(key, pass);
-            if (parent.next < parent.slots.size()) parent.slots.set(parent.next, g);
-            else parent.slots.add(g);
+            group = new Group(key, pass);
+            if (parent.next < parent.slots.size()) parent.slots.set(parent.next, group);
+            else parent.slots.add(group);
         }
         parent.next++;
-        g.next = 0;
-        groups.push(g);
-        inserting = g.pass == pass;
+        group.next = 0;
+        groups.push(group);
+        inserting = group.pass == pass;
         compoundKeyHash = Long.rotateLeft(compoundKeyHash, 3) ^ key;
     }
 
@@ -149,8 +149,8 @@ public class Composer {
 
     /** Ends the innermost group; a node group also closes its container. */
     public final void end(boolean node) {
-        Group g = groups.pop();
-        compoundKeyHash = Long.rotateRight(compoundKeyHash ^ g.key, 3);
+        Group group = groups.pop();
+        compoundKeyHash = Long.rotateRight(compoundKeyHash ^ group.key, 3);
         inserting = groups.peek().pass == pass;
         if (node) parents.pop();
     }
