@@ -6,18 +6,18 @@ import java.util.Comparator;
 
 public final class BoundsComparators {
     public static final Comparator ltrOrder = (a, b) -> {
-        Bounds x = ((UiNode) a).getBounds(), y = ((UiNode) b).getBounds();
-        int c = Float.compare(x.left, y.left);
-        return c != 0 ? c : Float.compare(x.right, y.right);
+        Bounds first = ((UiNode) a).getBounds(), second = ((UiNode) b).getBounds();
+        int order = Float.compare(first.left, second.left);
+        return order != 0 ? order : Float.compare(first.right, second.right);
     };
     public static final Comparator rtlOrder = (a, b) -> {
-        Bounds x = ((UiNode) a).getBounds(), y = ((UiNode) b).getBounds();
-        int c = Float.compare(y.right, x.right);
-        return c != 0 ? c : Float.compare(y.left, x.left);
+        Bounds first = ((UiNode) a).getBounds(), second = ((UiNode) b).getBounds();
+        int order = Float.compare(second.right, first.right);
+        return order != 0 ? order : Float.compare(second.left, first.left);
     };
     public static final Comparator verticalOrder = (a, b) -> {
-        Bounds x = (Bounds) ((ValuePair) a).first, y = (Bounds) ((ValuePair) b).first;
-        int c = Float.compare(x.top, y.top);
-        return c != 0 ? c : Float.compare(x.bottom, y.bottom);
+        Bounds first = (Bounds) ((ValuePair) a).first, second = (Bounds) ((ValuePair) b).first;
+        int order = Float.compare(first.top, second.top);
+        return order != 0 ? order : Float.compare(first.bottom, second.bottom);
     };
 }

@@ -60,36 +60,36 @@ public final class PreferenceValue extends ProtoMessage {
         return (ByteSequence) valueOf(8, ByteSequence.copyFrom(new byte[0], 0, 0));
     }
 
-    public void setBoolean(boolean v) {
-        set(1, v);
+    public void setBoolean(boolean value) {
+        set(1, value);
     }
 
-    public void setFloat(float v) {
-        set(2, v);
+    public void setFloat(float value) {
+        set(2, value);
     }
 
-    public void setInteger(int v) {
-        set(3, v);
+    public void setInteger(int value) {
+        set(3, value);
     }
 
-    public void setLong(long v) {
-        set(4, v);
+    public void setLong(long value) {
+        set(4, value);
     }
 
-    public void setString(String v) {
-        set(5, v);
+    public void setString(String value) {
+        set(5, value);
     }
 
-    public void setStringSet(StringSetMessage v) {
-        set(6, v);
+    public void setStringSet(StringSetMessage value) {
+        set(6, value);
     }
 
-    public void setDouble(double v) {
-        set(7, v);
+    public void setDouble(double value) {
+        set(7, value);
     }
 
-    public void setBytes(ByteSequence v) {
-        set(8, v);
+    public void setBytes(ByteSequence value) {
+        set(8, value);
     }
 
     @Override
