@@ -8,8 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import java.util.List;
-
 /**
  * The app's root screen, chosen by the view model's tab: Home (the link field, Paste, Check, how it works with Read the
  * guidelines until they are opened once, Support, Settings), the Result of a check (with Back and the votes) or
@@ -169,7 +167,7 @@ public final class AppRoot implements TwoArgFunction {
         MutableStateValue listState = state(composer, viewModel.getNote().getValue());
         MutableStateValue nameState = state(composer, name != null ? name : "");
         MutableStateValue optionState = current(composer, viewModel.getSensitivity().getValue());
-        MutableStateValue countsState = current(composer, (List) viewModel.getPages().getValue());
+        MutableStateValue countsState = current(composer, viewModel.getPages().getValue());
         MutableStateValue themeState = current(composer, viewModel.getEvents().getValue());
         MutableStateValue linkState = current(composer, server());
         MutableStateValue savingState = current(composer, viewModel.getSaving().getValue());
