@@ -20,7 +20,7 @@ class RemoteListCache(
     private val retiredKeysFile: File,
     private val currentLang: () -> ResourceProvider,
 ) {
-    private val stores = HashMap<String, NumberCache>()
+    private val downloaded = HashMap<String, NumberCache>()
     private val counts = HashMap<String, CodeEntry>()
 
     /**
@@ -67,7 +67,7 @@ class RemoteListCache(
         }
         @Suppress("UNCHECKED_CAST")
         current = JsonSignatures.parseHints(parsed) as Map<String, Hint>
-        synchronized(stores) { stores[key] = NumberCache(current) }
+        synchronized(downloaded) { downloaded[key] = NumberCache(current) }
         return null
     }
 
@@ -113,7 +113,7 @@ class RemoteListCache(
         if (customList) throw ReportException(LocalizedStrings.forProvider(currentLang()).listAddressUnsupported(), 0, null) else current
 
     /** The hints last downloaded from the server and list address of [key] since the app started. */
-    fun stored(key: String): NumberCache? = synchronized(stores) { stores[key] }
+    fun stored(key: String): NumberCache? = synchronized(downloaded) { downloaded[key] }
 
     fun entryFor(server: String, list: String, key: String): CodeEntry? =
         synchronized(counts) { counts[NumberCache.key(server, list) + "\n" + key] }

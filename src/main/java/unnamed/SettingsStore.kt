@@ -14,9 +14,9 @@ import kotlinx.coroutines.withContext
 class SettingsStore(private val context: Context) {
     private val store = StatsPreferences.dataStore(context)
 
-    private fun <T> read(key: PrefKey, value: (Any?) -> T): Flow<T> = store.data.map { value(it.get(key)) }
+    private fun <T> read(key: PrefKey, convert: (Any?) -> T): Flow<T> = store.data.map { convert(it.get(key)) }
 
-    val theme: Flow<ThemeMode> = read(PrefKey("theme")) { v -> ThemeMode.entries.firstOrNull { it.name == v } ?: ThemeMode.Dark }
+    val theme: Flow<ThemeMode> = read(PrefKey("theme")) { name -> ThemeMode.entries.firstOrNull { it.name == name } ?: ThemeMode.Dark }
     /** The server address as typed; empty means the default server. */
     val handle: Flow<String> = read(StatsPreferences.serverUrlKey) { it as? String ?: "" }
     /** The list address as typed; empty means the server's list. */
@@ -71,9 +71,9 @@ class SettingsStore(private val context: Context) {
     }
 
     /** Records the user's own report on [key]: true for AI-made, false for real. */
-    suspend fun setKeyValue(key: String, value: Boolean) = edit {
+    suspend fun setKeyValue(key: String, aiMade: Boolean) = edit {
         val kept = lines(it.get(StatsPreferences.reportedKey)).filterNot { line -> line.startsWith("$key ") }
-        it.set(StatsPreferences.reportedKey, (kept + "$key ${if (value) "ai" else "not_ai"}").takeLast(1000).joinToString("\n"))
+        it.set(StatsPreferences.reportedKey, (kept + "$key ${if (aiMade) "ai" else "not_ai"}").takeLast(1000).joinToString("\n"))
     }
 
     /** Whether [key] was flagged or reported here. */
