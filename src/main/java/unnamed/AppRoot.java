@@ -27,7 +27,7 @@ public final class AppRoot implements TwoArgFunction {
     }
 
     private String server() {
-        String address = viewModel.getHandle().getValue().trim();
+        String address = viewModel.getServerAddress().getValue().trim();
         return address.isEmpty() ? SettingsStore.DEFAULT_SERVER : address;
     }
 
@@ -84,7 +84,7 @@ public final class AppRoot implements TwoArgFunction {
         Buttons.textButton(() -> openLink(StatsPreferences.buildUrl(server(), "support")), null, true, null, null, null, label(5), composer, 0, 0);
         Buttons.textButton(() -> {
             viewModel.getTab().setValue(Tab.Settings);
-            viewModel.refreshPosts();
+            viewModel.refreshOptionCounts();
             return UnitValue.INSTANCE;
         }, null, true, null, null, null, label(7), composer, 0, 0);
     }
@@ -162,13 +162,13 @@ public final class AppRoot implements TwoArgFunction {
 
     private void settings(Composer composer) {
         Buttons.textButton(back(), null, true, null, null, null, label(1), composer, 0, 0);
-        String name = viewModel.getSelection().getValue();
-        MutableStateValue serverState = state(composer, viewModel.getHandle().getValue());
-        MutableStateValue listState = state(composer, viewModel.getNote().getValue());
+        String name = viewModel.getDisplayName().getValue();
+        MutableStateValue serverState = state(composer, viewModel.getServerAddress().getValue());
+        MutableStateValue listState = state(composer, viewModel.getListAddress().getValue());
         MutableStateValue nameState = state(composer, name != null ? name : "");
-        MutableStateValue optionState = current(composer, viewModel.getSensitivity().getValue());
-        MutableStateValue countsState = current(composer, viewModel.getPages().getValue());
-        MutableStateValue themeState = current(composer, viewModel.getEvents().getValue());
+        MutableStateValue optionState = current(composer, viewModel.getWarnAfter().getValue());
+        MutableStateValue countsState = current(composer, viewModel.getOptionCounts().getValue());
+        MutableStateValue themeState = current(composer, viewModel.getTheme().getValue());
         MutableStateValue linkState = current(composer, server());
         MutableStateValue savingState = current(composer, viewModel.getSaving().getValue());
         MutableStateValue installIdState = current(composer, viewModel.getInstallId().getValue());

@@ -18,7 +18,7 @@ class VerdictReply(@JvmField val entry: CodeEntry?)
  */
 object CheckRepository {
     /** For each warn-after option, how many listed posts have at least that many reports. */
-    fun pageCounts(repository: SettingsStore): List<Int> {
+    fun optionCounts(repository: SettingsStore): List<Int> {
         val counts = RemoteListCache.current.values.filter { it.kind == 1 || it.kind == 2 }.map { it.detail }
         return Presets.optionValues.take(5).map { option -> counts.count { it >= option } }
     }
@@ -27,11 +27,11 @@ object CheckRepository {
     suspend fun search(repository: SettingsStore, value: String): Boolean =
         ListKeys.keyFor(value.trim()).let { key -> repository.isKnown(key) }
 
-    suspend fun postVerdict(repository: SettingsStore, tweetId: String, verdict: String, confidence: Long?): VerdictReply? =
+    suspend fun postVerdict(repository: SettingsStore, postKey: String, verdict: String, expiry: Long?): VerdictReply? =
         withContext(Dispatchers.IO) {
-            val api = ReportApi(repository.codeFlow.first(), repository.lang())
-            val entries = api.reportWithProof(repository.installId(), tweetId, verdict, null, null, repository.proof, confidence) { repository.proof = it }
-            entries?.let { VerdictReply((it[ListKeys.keyFor(tweetId)] as? Hint)?.let { hint -> CodeEntry(hint.detail) }) }
+            val api = ReportApi(repository.serverInUse.first(), repository.lang())
+            val entries = api.reportWithProof(repository.installId(), postKey, verdict, null, null, repository.proof, expiry) { repository.proof = it }
+            entries?.let { VerdictReply((it[ListKeys.keyFor(postKey)] as? Hint)?.let { hint -> CodeEntry(hint.detail) }) }
         }
 
     /** Sets the display name on [server]; null when the server shows a code instead. */
@@ -54,7 +54,7 @@ object CheckRepository {
  * The keys a share key stands for, read from where its share link redirects; null for other keys
  * or when the redirect names no post. [resolve] reads the keys a link names.
  */
-fun lookupNumber(postKey: String, resolve: (String) -> SocialRef): SocialRef? {
+fun resolveShareKey(postKey: String, resolve: (String) -> SocialRef): SocialRef? {
     val link = when {
         postKey.startsWith("tt:share:") -> "https://vm.tiktok.com/" + postKey.removePrefix("tt:share:")
         postKey.startsWith("ig:share:") -> "https://www.instagram.com/share/" + postKey.removePrefix("ig:share:")

@@ -17,7 +17,7 @@ public final class ContinuationWrapper extends ContinuationImpl {
         this.value = value;
         // mark the call as resumed
         this.label |= Integer.MIN_VALUE;
-        // Re-enters storeWithExpiry with this object as its continuation.
-        return this.delegate.storeWithExpiry(null, 0L, this);
+        // Re-enters markFlagged with this object as its continuation.
+        return this.delegate.markFlagged(null, 0L, this);
     }
 }

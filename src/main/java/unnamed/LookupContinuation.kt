@@ -73,15 +73,15 @@ class LookupContinuation private constructor(
         names: List<String>,
         settings: UiState,
     ): Pair<Map<String, Hint>, CodeEntry?> {
-        val normalizedName = vm.repository.codeFlow.first()
-        val normalizedPinned = vm.repository.nameFlow.first()
+        val server = vm.repository.serverInUse.first()
+        val listAddress = vm.repository.listInUse.first()
         val cache = vm.cache
         val resolved: Map<String, Hint>
         // Holding the cache lock keeps the key, the legacy entries and the stored codes consistent
         // with each other.
         synchronized(cache) {
-            val key = NumberCache.key(normalizedName, normalizedPinned)
-            val legacyHits = cache.entries(key, normalizedPinned.isNotBlank())
+            val key = NumberCache.key(server, listAddress)
+            val legacyHits = cache.entries(key, listAddress.isNotBlank())
             val namePins = cache.stored(key)?.codes ?: emptyMap()
 
             val merged = ArrayList<Pair<String, Hint>>()
@@ -90,7 +90,7 @@ class LookupContinuation private constructor(
                 val codeSet: Hint? = if (namePins.containsKey(name)) {
                     // A pinned key with a null value yields no code set, and the legacy entry is
                     // not consulted for that name.
-                    namePins[name]?.let { NumberCache.codesOf(it) }
+                    namePins[name]?.let { NumberCache.verdictOf(it) }
                 } else {
                     legacyHits[name]?.let { hit ->
                         val period = hit.kind
@@ -109,14 +109,14 @@ class LookupContinuation private constructor(
 
         val display =
             settings.postKey?.let { number ->
-                vm.cache.entryFor(normalizedName, normalizedPinned, ListKeys.keyFor(number))
+                vm.cache.entryFor(server, listAddress, ListKeys.keyFor(number))
             }
         return Pair(resolved, display)
     }
 
     private suspend fun runLookup(state: UiState, vm: ResolverViewModel): Any {
         val number = state.postKey
-        val found = if (number == null) null else withContext(Dispatchers.IO) { lookupNumber(number, vm::targetOf) }
+        val found = if (number == null) null else withContext(Dispatchers.IO) { resolveShareKey(number, vm::targetOf) }
         val current = if (found != null) {
             state.copy(postKey = found.postKey, authorKey = found.authorKey)
         } else {
@@ -154,12 +154,12 @@ class LookupContinuation private constructor(
         val saving = vm.saving
         try {
             try {
-                val code = settings.codeFlow.first()
-                val name = withContext(Dispatchers.IO) { vm.lookupName(code, input) }
+                val server = settings.serverInUse.first()
+                val name = withContext(Dispatchers.IO) { vm.lookupName(server, input) }
                 try {
                     // A failed write is only logged; the version is still bumped and the message
                     // still shown.
-                    settings.saveName(name, code)
+                    settings.saveName(name, server)
                 } catch (e: IOException) {
                     Log.w("SecondLook", "name not kept: " + e.message)
                 }

@@ -8,6 +8,6 @@ class NumberCache(@JvmField val codes: Map<String, Hint>) {
 
         /** The hint as a verdict, or null for a kind outside 1 to 7. */
         @JvmStatic
-        fun codesOf(hint: Hint): Hint? = hint.takeIf { it.kind in 1..7 }
+        fun verdictOf(hint: Hint): Hint? = hint.takeIf { it.kind in 1..7 }
     }
 }

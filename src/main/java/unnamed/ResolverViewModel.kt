@@ -36,19 +36,19 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
     /**
      * Eager so the values are readable at once; each holds its default until the store emits.
      */
-    val events = repository.theme.stateIn(viewModelScope, SharingStarted.Eagerly, ThemeMode.Dark)
-    val handle = repository.handle.stateIn(viewModelScope, SharingStarted.Eagerly, "")
-    val note = repository.note.stateIn(viewModelScope, SharingStarted.Eagerly, "")
+    val theme = repository.theme.stateIn(viewModelScope, SharingStarted.Eagerly, ThemeMode.Dark)
+    val serverAddress = repository.serverAddress.stateIn(viewModelScope, SharingStarted.Eagerly, "")
+    val listAddress = repository.listAddress.stateIn(viewModelScope, SharingStarted.Eagerly, "")
 
     val queryInput = MutableStateFlow("")
     val query: StateFlow<String> = queryInput
-    val selection = repository.selection.stateIn(viewModelScope, SharingStarted.Eagerly, null)
-    val sensitivity = repository.sensitivity.stateIn(viewModelScope, SharingStarted.Eagerly, 2)
+    val displayName = repository.displayName.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val warnAfter = repository.warnAfter.stateIn(viewModelScope, SharingStarted.Eagerly, 2)
     val guideShown = repository.guideShown.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     /**
-     * Five zero counts until refreshPosts loads real ones.
+     * Five zero counts until refreshOptionCounts loads real ones.
      */
-    val pages = MutableStateFlow(List(5) { 0 })
+    val optionCounts = MutableStateFlow(List(5) { 0 })
     private val counts = MutableStateFlow(SearchCounts(0, 0, 0))
     private val searching = MutableStateFlow(false)
     private val pageCount = MutableStateFlow(0)
@@ -56,7 +56,7 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
     val saving = MutableStateFlow(false)
     val nameVersion = MutableStateFlow(0)
 
-    private var postJob: Job? = null
+    private var optionCountJob: Job? = null
     private var reportJob: Job? = null
     private var listJob: Job? = null
     private var checkJob: Job? = null
@@ -76,7 +76,7 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
         refreshList()
         viewModelScope.launch { installId.value = withContext(Dispatchers.IO) { repository.installId() } }
         refreshReports()
-        refreshPosts()
+        refreshOptionCounts()
     }
 
     /** The post and author keys that [url] names; SocialLinks.EMPTY_ID when it names none. */
@@ -395,20 +395,20 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
     fun refreshList() {
         listJob?.cancel()
         listJob = viewModelScope.launch {
-            listError.value = cache.refresh(repository.codeFlow.first(), repository.nameFlow.first())
+            listError.value = cache.refresh(repository.serverInUse.first(), repository.listInUse.first())
             refreshReports()
-            refreshPosts()
+            refreshOptionCounts()
         }
     }
 
-    fun refreshPosts() {
-        // Cancelling first keeps an older, slower load from overwriting newer page counts.
-        postJob?.cancel()
-        postJob = viewModelScope.launch { pages.value = CheckRepository.pageCounts(repository) }
+    fun refreshOptionCounts() {
+        // Cancelling first keeps an older, slower load from overwriting newer option counts.
+        optionCountJob?.cancel()
+        optionCountJob = viewModelScope.launch { optionCounts.value = CheckRepository.optionCounts(repository) }
     }
 
     fun refreshReports() {
-        // Same as posts: only the latest count load may write counts.
+        // Same as the option counts: only the latest count load may write counts.
         reportJob?.cancel()
         reportJob = viewModelScope.launch {
             counts.value = SearchCounts(cache.load(), cache.loadRetiredSize(), repository.currentCount())
@@ -425,27 +425,27 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
         val postVerdict = state.postVerdict
         val authorVerdict = state.authorVerdict
         val score = state.score
-        val label = state.label
-        val level = sensitivity.value
+        val vote = state.vote
+        val level = warnAfter.value
         // Only flagged posts are stored locally.
-        if ((label == "not_ai" || !ListFilter.state(score, level)) &&
+        if ((vote == "not_ai" || !ListFilter.state(score, level)) &&
             postVerdict?.kind != 5 &&
             (authorVerdict == null || postVerdict?.kind == 7)
         ) return
         try {
             // Only IOException is caught and logged, so the flag is dropped silently on disk
             // errors; other exceptions reach the caller.
-            repository.storeWithExpiry(ListKeys.keyFor(postKey), System.currentTimeMillis())
+            repository.markFlagged(ListKeys.keyFor(postKey), System.currentTimeMillis())
         } catch (exception: IOException) {
             Log.w("SecondLook", "flag not saved: ${exception.message}")
         }
     }
 
-    suspend fun reportAll(tweets: List<String>, applyNote: Boolean) {
+    suspend fun reportAll(postKeys: List<String>, aiMade: Boolean) {
         try {
             // Keys are written one at a time, so an IOException stops the loop: earlier keys stay
             // written and later ones are skipped.
-            tweets.forEach { tweet -> repository.setKeyValue(ListKeys.keyFor(tweet), applyNote) }
+            postKeys.forEach { postKey -> repository.recordReport(ListKeys.keyFor(postKey), aiMade) }
         } catch (exception: IOException) {
             Log.w("SecondLook", "report not kept: ${exception.message}")
         }
@@ -481,8 +481,8 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
         viewModelScope.launch { repository.setList(address); refreshList() }
     }
 
-    fun setSensitivity(value: Int) {
-        viewModelScope.launch { repository.setSensitivity(value) }
+    fun setWarnAfter(value: Int) {
+        viewModelScope.launch { repository.setWarnAfter(value) }
     }
 
     fun setTheme(mode: ThemeMode) {
@@ -511,7 +511,7 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
     /** The server's warning answering the last vote, shown until the user closes it. */
     val warning = MutableStateFlow<WarnedInfo?>(null)
 
-    fun submit(verdict: String, confidence: Long?) {
+    fun submit(verdict: String, expiry: Long?) {
         val current = result.value ?: return
         val postKey = current.postKey ?: return
         // Set before launch so a second tap cannot post twice.
@@ -524,19 +524,19 @@ class ResolverViewModel(application: Application) : AndroidViewModel(application
             try {
                 CheckRepository.postVerdict(
                     repository = repository,
-                    tweetId = postKey,
+                    postKey = postKey,
                     verdict = verdict,
-                    confidence = confidence,
+                    expiry = expiry,
                 )?.let { response ->
                     reportAll(listOf(postKey), verdict == "ai")
                     // Kept for later checks of the same post, which read it back through entryFor.
                     response.entry?.let {
-                        cache.keepEntry(repository.codeFlow.first(), repository.nameFlow.first(), ListKeys.keyFor(postKey), it)
+                        cache.keepEntry(repository.serverInUse.first(), repository.listInUse.first(), ListKeys.keyFor(postKey), it)
                     }
                     result.value = next.copy(
                         entry = response.entry ?: next.entry,
-                        copied = true,
-                        label = verdict,
+                        voted = true,
+                        vote = verdict,
                         error = null,
                     )
                 } ?: run { result.value = next }

@@ -255,7 +255,7 @@ public final class ResultContent implements ComposeLambda {
                     composer.end(false);
                 }
 
-                String report = uiState.label;
+                String report = uiState.vote;
 
                 // Only "ai" and "not_ai" add a line. Any other value, including null, opens an
                 // empty group.

@@ -16,7 +16,7 @@ public final class SelectOptionLambda implements Action {
 
     @Override
     public final Object invoke() {
-        viewModel.setSensitivity(option);
+        viewModel.setWarnAfter(option);
         return UnitValue.INSTANCE;
     }
 }

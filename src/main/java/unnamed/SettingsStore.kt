@@ -18,18 +18,18 @@ class SettingsStore(private val context: Context) {
 
     val theme: Flow<ThemeMode> = read(PrefKey("theme")) { name -> ThemeMode.entries.firstOrNull { it.name == name } ?: ThemeMode.Dark }
     /** The server address as typed; empty means the default server. */
-    val handle: Flow<String> = read(StatsPreferences.serverUrlKey) { it as? String ?: "" }
+    val serverAddress: Flow<String> = read(StatsPreferences.serverUrlKey) { it as? String ?: "" }
     /** The list address as typed; empty means the server's list. */
-    val note: Flow<String> = read(PrefKey("list_url")) { it as? String ?: "" }
+    val listAddress: Flow<String> = read(PrefKey("list_url")) { it as? String ?: "" }
     /** The display name last saved, or null while reports show a code. */
-    val selection: Flow<String?> = read(StatsPreferences.statsNameKey) { it as? String }
+    val displayName: Flow<String?> = read(StatsPreferences.statsNameKey) { it as? String }
     /** The warn-after report count. */
-    val sensitivity: Flow<Int> = read(PrefKey("warn_after")) { it as? Int ?: 2 }
+    val warnAfter: Flow<Int> = read(PrefKey("warn_after")) { it as? Int ?: 2 }
     /** Whether the guidelines were opened from Home. */
     val guideShown: Flow<Boolean> = read(StatsPreferences.guideShownKey) { it as? Boolean ?: false }
     /** The server address in use. */
-    val codeFlow: Flow<String> = handle.map { it.trim().ifEmpty { DEFAULT_SERVER } }
-    val nameFlow: Flow<String> = note.map { it.trim() }
+    val serverInUse: Flow<String> = serverAddress.map { it.trim().ifEmpty { DEFAULT_SERVER } }
+    val listInUse: Flow<String> = listAddress.map { it.trim() }
 
     private fun lines(value: Any?): List<String> = (value as? String).orEmpty().split('\n').filter { it.isNotEmpty() }
 
@@ -43,13 +43,13 @@ class SettingsStore(private val context: Context) {
 
     suspend fun setList(address: String) = edit { it.set(PrefKey("list_url"), address) }
 
-    suspend fun setSensitivity(value: Int) = edit { it.set(PrefKey("warn_after"), value) }
+    suspend fun setWarnAfter(value: Int) = edit { it.set(PrefKey("warn_after"), value) }
 
     suspend fun setGuideShown() = edit { it.set(StatsPreferences.guideShownKey, true) }
 
-    suspend fun saveName(name: String?, code: String) = edit {
+    suspend fun saveName(name: String?, server: String) = edit {
         it.set(StatsPreferences.statsNameKey, name)
-        it.set(StatsPreferences.statsNameServerKey, code)
+        it.set(StatsPreferences.statsNameServerKey, server)
     }
 
     /** Made once and kept; sent with reports. Reads and writes the store, so not on the main thread. */
@@ -66,12 +66,12 @@ class SettingsStore(private val context: Context) {
         set(value) { store.edit { prefs, _ -> (prefs as MutablePrefs).set(PROOF, value) } }
 
     /** Counts [key] as flagged in the month of [time]. */
-    suspend fun storeWithExpiry(key: String, time: Long) {
+    suspend fun markFlagged(key: String, time: Long) {
         withContext(Dispatchers.IO) { store.edit(MarkFlaggedLambda(key, time, null)) }
     }
 
     /** Records the user's own report on [key]: true for AI-made, false for real. */
-    suspend fun setKeyValue(key: String, aiMade: Boolean) = edit {
+    suspend fun recordReport(key: String, aiMade: Boolean) = edit {
         val kept = lines(it.get(StatsPreferences.reportedKey)).filterNot { line -> line.startsWith("$key ") }
         it.set(StatsPreferences.reportedKey, (kept + "$key ${if (aiMade) "ai" else "not_ai"}").takeLast(1000).joinToString("\n"))
     }

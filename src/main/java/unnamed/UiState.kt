@@ -14,7 +14,7 @@ data class UiState(
     @JvmField val authorVerdict: Hint?,
     @JvmField val entry: CodeEntry?,
     @JvmField val score: Int?,
-    @JvmField val copied: Boolean,
-    @JvmField val label: String?,
+    @JvmField val voted: Boolean,
+    @JvmField val vote: String?,
     @JvmField val proof: String?,
 )

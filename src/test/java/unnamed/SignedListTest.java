@@ -125,7 +125,7 @@ public class SignedListTest {
             assertEquals(3, cache.load());
             assertEquals(0, cache.loadRetiredSize());
             // Options 1, 2, 3, 5, 10 count the posts of kinds 1 and 2 with at least that many reports.
-            assertEquals(List.of(2, 2, 2, 1, 1), CheckRepository.INSTANCE.pageCounts(new SettingsStore(RuntimeEnvironment.getApplication())));
+            assertEquals(List.of(2, 2, 2, 1, 1), CheckRepository.INSTANCE.optionCounts(new SettingsStore(RuntimeEnvironment.getApplication())));
         } finally {
             server.stop();
         }

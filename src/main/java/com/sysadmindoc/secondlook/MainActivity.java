@@ -40,19 +40,19 @@ public class MainActivity extends ActivityBase {
         Function1<Class<?>, Object> factory = (Function1<Class<?>, Object>) new ActivityValueProvider(this, (byte) 0).invoke();
         viewModel = (ResolverViewModel) store.computeIfAbsent(ResolverViewModel.class.getName(),
                 key -> factory.invoke(ResolverViewModel.class));
-        applyTheme(viewModel.getEvents().getValue());
+        applyTheme(viewModel.getTheme().getValue());
         AppRoot root = new AppRoot(viewModel, this);
         setContent((composer, changed) -> {
-            Theme.provide((Composer) composer, dark(viewModel.getEvents().getValue()));
+            Theme.provide((Composer) composer, dark(viewModel.getTheme().getValue()));
             return root.invoke(composer, changed);
         });
         scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         Flow<Object> changes = FlowKt.merge(viewModel.getTab(), viewModel.getInput(), viewModel.getError(),
-                viewModel.getResult(), viewModel.getEvents(), viewModel.getHandle(), viewModel.getNote(),
-                viewModel.getSelection(), viewModel.getSensitivity(), viewModel.getPages(), viewModel.getSaving(), viewModel.getListError(),
+                viewModel.getResult(), viewModel.getTheme(), viewModel.getServerAddress(), viewModel.getListAddress(),
+                viewModel.getDisplayName(), viewModel.getWarnAfter(), viewModel.getOptionCounts(), viewModel.getSaving(), viewModel.getListError(),
                 viewModel.getInstallId(), viewModel.getWarning(), viewModel.getGuideShown());
         FlowKt.launchIn(FlowKt.onEach(changes, (value, continuation) -> {
-            applyTheme(viewModel.getEvents().getValue());
+            applyTheme(viewModel.getTheme().getValue());
             recompose();
             return Unit.INSTANCE;
         }), scope);
