@@ -6,9 +6,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
 
 public final class CompositionLocals {
-    public static final WindowBoundsCalculator BOUNDS_LEGACY = ReportMessages.Pregnancy;
-    public static final WindowBoundsCalculator BOUNDS_API28 = ReportMessages.Trimester;
-    public static final WindowBoundsCalculator BOUNDS_API29 = ReportMessages.DatePregnancy;
+    public static final WindowBoundsCalculator BOUNDS_LEGACY = ReportMessages.LegacyBounds;
+    public static final WindowBoundsCalculator BOUNDS_API28 = ReportMessages.Api28Bounds;
+    public static final WindowBoundsCalculator BOUNDS_API29 = ReportMessages.Api29Bounds;
     public static final CoroutineContext.Key JOB_KEY = Job.Key;
     public static final CompositionLocals SPEC_FACTORY = new CompositionLocals();
 

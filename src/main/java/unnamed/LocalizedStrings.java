@@ -5,6 +5,6 @@ public final class LocalizedStrings {
     public static final RegexPattern PATTERN = new RegexPattern("%(\\d+\\$)?[sd]");
 
     public static Localizer forProvider(ResourceProvider language) {
-        return language == ResourceProvider.SPANISH ? MessageStrings.POLICY_MARK_A : ReportMessages.DEFAULT;
+        return language == ResourceProvider.SPANISH ? MessageStrings.SPANISH : ReportMessages.DEFAULT;
     }
 }

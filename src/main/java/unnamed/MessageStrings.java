@@ -47,7 +47,7 @@ public final class MessageStrings implements MutationPolicy, ScaleStrategy, Loca
 	public static final Fail ARRANGEMENT_TOKEN_B = new Fail((byte) 23);
 	public static final Fail ARRANGEMENT_TOKEN_C = new Fail((byte) 24);
 	public static final Fail ARRANGEMENT_TOKEN_D = new Fail((byte) 25);
-	public static final MessageStrings POLICY_MARK_A = new MessageStrings((byte) 7);
+	public static final MessageStrings SPANISH = new MessageStrings((byte) 7);
 	public static final MessageStrings POLICY_MARK_B = new MessageStrings((byte) 8);
 	public static final MessageStrings POLICY_MARK_C = new MessageStrings((byte) 9);
 	public static final MessageStrings POLICY_MARK_D = new MessageStrings((byte) 10);

@@ -34,7 +34,7 @@ public final class ReportApi {
         // The enum's declaration order picks the message set; any ordinal other than 0 or 1 ends
         // in the default branch.
         this.strings = switch (localization.ordinal()) {
-            case 0 -> MessageStrings.POLICY_MARK_A;
+            case 0 -> MessageStrings.SPANISH;
             case 1 -> ReportMessages.DEFAULT;
             default -> {
                 // always throws

@@ -37,9 +37,9 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
     public static final AxisBias AxisStart = new AxisBias(-1.0F);
     public static final AxisBias AxisCenter = new AxisBias(0.0F);
     public static final VerticalAlignment CrossAxisStart = new VerticalAlignment(-1.0F);
-    public static final ReportMessages Pregnancy;
-    public static final ReportMessages Trimester;
-    public static final ReportMessages DatePregnancy;
+    public static final ReportMessages LegacyBounds;
+    public static final ReportMessages Api28Bounds;
+    public static final ReportMessages Api29Bounds;
     public static final KindedHandler BaseLine_DatePredeterminedPregnancyBGLine;
     public static final ReportMessages BaseLineBaseLine_Trimester;
     public static final KindedHandler defaultZoom;
@@ -86,11 +86,11 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
         new VerticalAlignment(0.0F);
         new VerticalAlignment(1.0F);
         // Kind 1 selects the display-size strategy in computeBounds.
-        Pregnancy = new ReportMessages((byte) 1);
+        LegacyBounds = new ReportMessages((byte) 1);
         // Kind 2 selects the reflective app-bounds strategy. The default strategy also falls back
         // to this instance when its own reflection fails.
-        Trimester = new ReportMessages((byte) 2);
-        DatePregnancy = new ReportMessages((byte) 3);
+        Api28Bounds = new ReportMessages((byte) 2);
+        Api29Bounds = new ReportMessages((byte) 3);
         BaseLine_DatePredeterminedPregnancyBGLine = new KindedHandler((byte) 1);
         BaseLineBaseLine_Trimester = new ReportMessages((byte) 5);
         defaultZoom = new KindedHandler((byte) 8);
@@ -821,9 +821,9 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
                             }
                             log.getClass();
                             Log.w(WindowBoundsLog.TAG, ex);
-                            // Trimester is kind 2, so a reflection failure falls back to the
+                            // Api28Bounds is kind 2, so a reflection failure falls back to the
                             // app-bounds calculation above.
-                            rect = Trimester.computeBounds(activity);
+                            rect = Api28Bounds.computeBounds(activity);
                         }
                         return rect;
                     }

@@ -147,7 +147,7 @@ public class SignedListTest {
             assertEquals(english.downloadListError(404), refresh(cache, "http://127.0.0.1:" + server.getPort() + "/other", ""));
             assertEquals(english.invalidServerAddress(), refresh(cache, "http://127.0.0.1:" + closed + "?x=1", ""));
             assertEquals(english.listAddressUnsupported(), refresh(cache, "http://127.0.0.1:" + closed, "http://127.0.0.1:" + closed + "/list"));
-            assertEquals(MessageStrings.POLICY_MARK_A.serverAddressSchemeError(), refresh(cache(ResourceProvider.SPANISH), "ftp://127.0.0.1:" + closed, ""));
+            assertEquals(MessageStrings.SPANISH.serverAddressSchemeError(), refresh(cache(ResourceProvider.SPANISH), "ftp://127.0.0.1:" + closed, ""));
             assertFalse(new File(folder.getRoot(), "list").exists());
         } finally {
             server.stop();

@@ -98,7 +98,7 @@ public class VoteTest {
         assertMessage(EN.serverRejectedMessage(report, null), api, 403, "{\"error\":\"proof_needed\",\"bits\":\"12\"}", report);
         assertMessage(EN.serverRejectedMessage(report, "bad link"), api, 400, "{\"error\":\"bad_request\",\"message\":\"bad link\"}", report);
         assertMessage(EN.serverProblemMessage(502), api, 502, "<html>", report);
-        assertEquals(MessageStrings.POLICY_MARK_A.tooLargeMessage(report),
+        assertEquals(MessageStrings.SPANISH.tooLargeMessage(report),
                 new ReportApi("http://a", ResourceProvider.SPANISH).errorMessage(413, "", report));
 
         assertEquals(EN.serverConnectError("http://127.0.0.1:1"), failure(api, LINK, null, null));
