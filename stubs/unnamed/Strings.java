@@ -11,7 +11,7 @@ public final class Strings {
     }
 
     /** The number a digit string stands for, or null when it is no valid long. */
-    public static Long normalize(String s) {
+    public static Long toLongOrNull(String s) {
         return StringsKt.toLongOrNull(s);
     }
 
@@ -44,7 +44,7 @@ public final class Strings {
     }
 
     /** Index of c in s from startIndex (the place of a digit in its alphabet), or -1. */
-    public static int digitValue(CharSequence s, char c, int startIndex, int mask) {
+    public static int indexOf(CharSequence s, char c, int startIndex, int mask) {
         return StringsKt.indexOf(s, c, startIndex, false);
     }
 

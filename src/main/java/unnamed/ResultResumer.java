@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CancellableContinuation;
 
-public final class ResultResumer extends CancelHandler2 {
+public final class ResultResumer extends JobNode {
     public final CancellableContinuation continuation;
 
     public ResultResumer(CancellableContinuation continuation) {

@@ -120,7 +120,7 @@ public abstract class SocialLinks {
                 return FACEBOOK_AUTHOR_PATTERN.matches(value);
             case "ig:media":
             case "ig:author":
-                return INSTAGRAM_ID_PATTERN.matches(value) && Strings.normalize(value) != null;
+                return INSTAGRAM_ID_PATTERN.matches(value) && Strings.toLongOrNull(value) != null;
             case "ig:share":
                 return PATH_SEGMENT_PATTERN.matches(value);
             case "yt:video":
@@ -188,7 +188,7 @@ public abstract class SocialLinks {
                         }
                         break;
                     }
-                    long digit = Strings.digitValue("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_", shortcode.charAt(index), 0, 6);
+                    long digit = Strings.indexOf("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_", shortcode.charAt(index), 0, 6);
                     if (value > (Long.MAX_VALUE - digit) / 64) {
                         break;
                     }

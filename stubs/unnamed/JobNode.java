@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.coroutines' JobNode: a completion handler registered on a job.
 package unnamed;
 
-public abstract class CancelHandler2 implements CompletionHandler {
+public abstract class JobNode implements CompletionHandler {
     public JobSupportBase job;
 
     public final JobSupportBase getJob() {
