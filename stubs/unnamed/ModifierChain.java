@@ -28,10 +28,6 @@ public class ModifierChain implements UiModifier {
         return new ModifierChain(all);
     }
 
-    public final ModifierChain c(Object element) {
-        return then(element);
-    }
-
     /** The click action of the last clickable element, or null. */
     public final Function0 clickAction() {
         Function0 action = null;

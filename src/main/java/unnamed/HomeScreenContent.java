@@ -37,7 +37,7 @@ public final class HomeScreenContent implements ComposeLambda {
             // clear. For example, 18 & 0x13 = 18 gives false, 20 & 0x13 = 16 gives true, and 19
             // gives true.
             if($composer.shouldExecute($changed & 1, ($changed & 0x13) != 18)) {
-                m = Dimensions.sized(ModifierBuilders.paddingDefault(m1, 0.0F, Dimens.barPadding, 1).c(Sizes.fillMaxWidth), Dimens.barHeight);
+                m = Dimensions.sized(ModifierBuilders.paddingDefault(m1, 0.0F, Dimens.barPadding, 1).then(Sizes.fillMaxWidth), Dimens.barHeight);
                 m = LayoutHelpers.applyStyle(m, $this$AnimatedContent.c, LayoutHelpers.DEFAULT_STYLE);
                 SurfaceHelper.render(m, $composer, 0);
             } else {
@@ -196,7 +196,7 @@ public final class HomeScreenContent implements ComposeLambda {
             if($composer11.shouldExecute(i10 & 1, (i10 & 0x11) != 16)) {
                 String s9 = ComposeHelpers.getString(R.string.warning_understand, $composer11);
                 // Passing a color here is why the last argument drops to 0x1fffe.
-                Color color = ((Colors)$composer11.consume(LocalColors.KEY)).h;
+                Color color = ((Colors)$composer11.consume(LocalColors.KEY)).title;
                 TextButton.text(s9, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, color, $composer11, 0, 0x1fffe);
             } else {
                 $composer11.skipToGroupEnd();
@@ -234,14 +234,14 @@ public final class HomeScreenContent implements ComposeLambda {
                 NodeUpdater.finishKeyHash($composer12);
                 NodeUpdater.set(UiStatics.setModifier, $composer12, m);
                 String s16 = ComposeHelpers.getString(R.string.home_how_title, $composer12);
-                Color color5 = ((Colors)$composer12.consume(LocalColors.KEY)).h;
+                Color color5 = ((Colors)$composer12.consume(LocalColors.KEY)).title;
                 // The title uses color h, and the two following rows use color j.
                 TextButton.text(s16, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, color5, $composer12, 0, 0x1fffe);
                 String s18 = ComposeHelpers.getString(R.string.home_how_share, $composer12);
-                Color color6 = ((Colors)$composer12.consume(LocalColors.KEY)).j;
+                Color color6 = ((Colors)$composer12.consume(LocalColors.KEY)).body;
                 TextButton.text(s18, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, color6, $composer12, 0, 0x1fffe);
                 String s20 = ComposeHelpers.getString(R.string.home_how_vote, $composer12);
-                Color color7 = ((Colors)$composer12.consume(LocalColors.KEY)).j;
+                Color color7 = ((Colors)$composer12.consume(LocalColors.KEY)).body;
                 TextButton.text(s20, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, color7, $composer12, 0, 0x1fffe);
                 $composer12.end(true);
             } else {
@@ -295,7 +295,7 @@ public final class HomeScreenContent implements ComposeLambda {
             $this$Column13.getClass();
             if($composer16.shouldExecute(i16 & 1, (i16 & 0x11) != 16)) {
                 String s24 = ComposeHelpers.getString(R.string.vote_ai, $composer16);
-                Color color8 = ((Colors)$composer16.consume(LocalColors.KEY)).h;
+                Color color8 = ((Colors)$composer16.consume(LocalColors.KEY)).title;
                 TextButton.text(s24, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, color8, $composer16, 0, 0x1fffe);
             } else {
                 $composer16.skipToGroupEnd();
@@ -309,7 +309,7 @@ public final class HomeScreenContent implements ComposeLambda {
             $this$Column14.getClass();
             if($composer17.shouldExecute(i17 & 1, (i17 & 0x11) != 16)) {
                 String s25 = ComposeHelpers.getString(R.string.vote_real, $composer17);
-                Color color9 = ((Colors)$composer17.consume(LocalColors.KEY)).h;
+                Color color9 = ((Colors)$composer17.consume(LocalColors.KEY)).title;
                 long l7 = (((StatsState)$composer17.consume(AppStateKeys.KEY)).primary);
                 // The primary color goes in the third argument, so bit 0x4 is cleared as well:
                 // 0x1fffe & ~0x4 = 0x1fffa.
