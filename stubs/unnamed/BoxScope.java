@@ -1,6 +1,6 @@
-// Stand-in for Compose's AnimatedContent scope (a BoxScope): c is the transition its content animates with.
+// Stand-in for Compose's AnimatedContent scope (a BoxScope): transition is the one its content animates with.
 package unnamed;
 
 public final class BoxScope {
-    public Object c;
+    public Object transition;
 }

@@ -38,7 +38,7 @@ public final class HomeScreenContent implements ComposeLambda {
             // gives true.
             if($composer.shouldExecute($changed & 1, ($changed & 0x13) != 18)) {
                 m = Dimensions.sized(ModifierBuilders.paddingDefault(m1, 0.0F, Dimens.barPadding, 1).then(Sizes.fillMaxWidth), Dimens.barHeight);
-                m = LayoutHelpers.applyStyle(m, $this$AnimatedContent.c, LayoutHelpers.DEFAULT_STYLE);
+                m = LayoutHelpers.applyStyle(m, $this$AnimatedContent.transition, LayoutHelpers.DEFAULT_STYLE);
                 SurfaceHelper.render(m, $composer, 0);
             } else {
                 $composer.skipToGroupEnd();
