@@ -2,13 +2,13 @@
 package unnamed;
 
 public final class LayoutFactory {
-    public static Painter measurePolicy(CornerShape arrangement, Composer composer, int changed) {
+    public static ColumnMeasurePolicy measurePolicy(SpacedColumnArrangement arrangement, Composer composer, int changed) {
         boolean stale = composer.changed(arrangement.space);
         Object remembered = composer.rememberedValue();
         if (stale || remembered == ComposerConstants.empty) {
-            remembered = new Painter(arrangement);
+            remembered = new ColumnMeasurePolicy(arrangement);
             composer.updateRememberedValue(remembered);
         }
-        return (Painter) remembered;
+        return (ColumnMeasurePolicy) remembered;
     }
 }

@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class MaterialTheme {
-    public static Colors colors(Composer composer) {
-        return (Colors) composer.consume(LocalColors.KEY);
+    public static ScreenTypography colors(Composer composer) {
+        return (ScreenTypography) composer.consume(LocalScreenTypography.KEY);
     }
 
-    public static StatsState stats(Composer composer) {
-        return (StatsState) composer.consume(AppStateKeys.KEY);
+    public static ColorScheme stats(Composer composer) {
+        return (ColorScheme) composer.consume(AppStateKeys.KEY);
     }
 }

@@ -11,7 +11,7 @@ public final class SurfaceHelper {
     }
 
     /** Draws the paragraph's text from start to end into scope, and the part of it the selection covers. */
-    public static void layout(UnusedMarker scope, LayoutConstraints constraints, ParagraphLayout paragraph, LayoutDirection direction, int start, int end, SelectionInfo selection) {
+    public static void layout(DrawScope scope, LayoutConstraints constraints, ParagraphLayout paragraph, LayoutDirection direction, int start, int end, SelectionInfo selection) {
         int from = Math.max(0, start), to = Math.min(end, paragraph.text.length());
         if (from >= to) return;
         scope.runs.add(paragraph.text.substring(from, to));

@@ -89,7 +89,7 @@ public final class HomeScreenContent implements ComposeLambda {
                 // The first three colors are read separately from the same key lookup. i3 & 0xe
                 // forwards only bits 0x2 to 0x8 of the flags computed above, so bit 0x1 and the
                 // 0x10 bit are dropped.
-                ComposeHelpers.listContent($this$LazyColumn, null, null, (((StatsState)$composer3.consume(colorsKey)).containerColor), ((StatsState)$composer3.consume(colorsKey)).contentColor, ((StatsState)$composer3.consume(colorsKey)).primary, 0L, 0L, $composer3, i3 & 0xe, 398);
+                ComposeHelpers.listContent($this$LazyColumn, null, null, (((ColorScheme)$composer3.consume(colorsKey)).containerColor), ((ColorScheme)$composer3.consume(colorsKey)).contentColor, ((ColorScheme)$composer3.consume(colorsKey)).primary, 0L, 0L, $composer3, i3 & 0xe, 398);
             } else {
                 $composer3.skipToGroupEnd();
             }
@@ -196,7 +196,7 @@ public final class HomeScreenContent implements ComposeLambda {
             if($composer11.shouldExecute(i10 & 1, (i10 & 0x11) != 16)) {
                 String s9 = ComposeHelpers.getString(R.string.warning_understand, $composer11);
                 // Passing a color here is why the last argument drops to 0x1fffe.
-                Color color = ((Colors)$composer11.consume(LocalColors.KEY)).title;
+                Color color = ((ScreenTypography)$composer11.consume(LocalScreenTypography.KEY)).title;
                 TextButton.text(s9, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, color, $composer11, 0, 0x1fffe);
             } else {
                 $composer11.skipToGroupEnd();
@@ -211,7 +211,7 @@ public final class HomeScreenContent implements ComposeLambda {
             if($composer12.shouldExecute(i12 & 1, (i12 & 0x11) != 16)) {
                 m = ModifierBuilders.padding(m1, 20F);
                 // Built before the block is opened so it can be handed to setMeasurePolicy below.
-                Painter measurePolicy = LayoutFactory.measurePolicy(new CornerShape(8.0F, new Fail((byte)0)), $composer12, 6);
+                ColumnMeasurePolicy measurePolicy = LayoutFactory.measurePolicy(new SpacedColumnArrangement(8.0F, new Fail((byte)0)), $composer12, 6);
                 // The hash folds the 64-bit T into an int as (int)(x ^ (x >>> 32)). For example,
                 // 0x100000001L gives 0.
                 int keyHash = Long.hashCode($composer12.compoundKeyHash);
@@ -234,14 +234,14 @@ public final class HomeScreenContent implements ComposeLambda {
                 NodeUpdater.finishKeyHash($composer12);
                 NodeUpdater.set(UiStatics.setModifier, $composer12, m);
                 String s16 = ComposeHelpers.getString(R.string.home_how_title, $composer12);
-                Color color5 = ((Colors)$composer12.consume(LocalColors.KEY)).title;
+                Color color5 = ((ScreenTypography)$composer12.consume(LocalScreenTypography.KEY)).title;
                 // The title uses color h, and the two following rows use color j.
                 TextButton.text(s16, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, color5, $composer12, 0, 0x1fffe);
                 String s18 = ComposeHelpers.getString(R.string.home_how_share, $composer12);
-                Color color6 = ((Colors)$composer12.consume(LocalColors.KEY)).body;
+                Color color6 = ((ScreenTypography)$composer12.consume(LocalScreenTypography.KEY)).body;
                 TextButton.text(s18, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, color6, $composer12, 0, 0x1fffe);
                 String s20 = ComposeHelpers.getString(R.string.home_how_vote, $composer12);
-                Color color7 = ((Colors)$composer12.consume(LocalColors.KEY)).body;
+                Color color7 = ((ScreenTypography)$composer12.consume(LocalScreenTypography.KEY)).body;
                 TextButton.text(s20, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, color7, $composer12, 0, 0x1fffe);
                 $composer12.end(true);
             } else {
@@ -295,7 +295,7 @@ public final class HomeScreenContent implements ComposeLambda {
             $this$Column13.getClass();
             if($composer16.shouldExecute(i16 & 1, (i16 & 0x11) != 16)) {
                 String s24 = ComposeHelpers.getString(R.string.vote_ai, $composer16);
-                Color color8 = ((Colors)$composer16.consume(LocalColors.KEY)).title;
+                Color color8 = ((ScreenTypography)$composer16.consume(LocalScreenTypography.KEY)).title;
                 TextButton.text(s24, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, color8, $composer16, 0, 0x1fffe);
             } else {
                 $composer16.skipToGroupEnd();
@@ -309,8 +309,8 @@ public final class HomeScreenContent implements ComposeLambda {
             $this$Column14.getClass();
             if($composer17.shouldExecute(i17 & 1, (i17 & 0x11) != 16)) {
                 String s25 = ComposeHelpers.getString(R.string.vote_real, $composer17);
-                Color color9 = ((Colors)$composer17.consume(LocalColors.KEY)).title;
-                long l7 = (((StatsState)$composer17.consume(AppStateKeys.KEY)).primary);
+                Color color9 = ((ScreenTypography)$composer17.consume(LocalScreenTypography.KEY)).title;
+                long l7 = (((ColorScheme)$composer17.consume(AppStateKeys.KEY)).primary);
                 // The primary color goes in the third argument, so bit 0x4 is cleared as well:
                 // 0x1fffe & ~0x4 = 0x1fffa.
                 TextButton.text(s25, null, l7, 0L, 0L, 0L, 0, false, 0, 0, color9, $composer17, 0, 0x1fffa);

@@ -23,10 +23,10 @@ public final class LayoutDrawAction implements Mapper {
 
     @Override // unnamed.Mapper
     public final Object invoke(Object obj) {
-        UnusedMarker unusedMarker = (UnusedMarker) obj;
+        DrawScope drawScope = (DrawScope) obj;
         LayoutDirection layoutDirection = this.density.getLayoutDirection();
         SelectionInfo selection = this.selectionState.current;
-        SurfaceHelper.layout(unusedMarker, this.constraints, this.paragraph, layoutDirection, this.startIndex, this.endIndex, selection);
+        SurfaceHelper.layout(drawScope, this.constraints, this.paragraph, layoutDirection, this.startIndex, this.endIndex, selection);
         return UnitValue.instance;
     }
 }

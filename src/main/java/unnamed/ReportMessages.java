@@ -141,7 +141,7 @@ public final class ReportMessages implements WindowBoundsCalculator, DensityOwne
     public static FieldColors textFieldColors(Composer composer) {
         // The cache lives on the consumed scheme object, so every caller sharing that object also
         // shares the colors built here.
-        StatsState statsState = (StatsState) composer.consume(AppStateKeys.KEY);
+        ColorScheme statsState = (ColorScheme) composer.consume(AppStateKeys.KEY);
         FieldColors cache = statsState.textFieldColorsCache;
         // Each branch opens a replace group with its own key. The keys must stay distinct so the
         // composer can tell the branches apart when the cache state flips between calls.

@@ -35,7 +35,7 @@ public final class ResultContent implements ComposeLambda {
 
             EmptyModifier empty = EmptyModifier.instance;
             ModifierChain cardModifier = ModifierBuilders.padding(empty, 24.0F);
-            Painter cardShape = LayoutFactory.measurePolicy(new CornerShape(14.0F, new Fail((byte) 0)), composer, 6);
+            ColumnMeasurePolicy cardShape = LayoutFactory.measurePolicy(new SpacedColumnArrangement(14.0F, new Fail((byte) 0)), composer, 6);
             int hash = Long.hashCode(composer.compoundKeyHash);
             Clock clock = composer.currentCompositionLocalMap();
 
@@ -71,14 +71,14 @@ public final class ResultContent implements ComposeLambda {
 
                 ByteSerializer statsKey = AppStateKeys.KEY;
 
-                Indicator.show((ModifierChain) null, ((StatsState) composer.consume(statsKey)).primary, 0.0F, 0L, 0, 0.0F, composer, 0);
+                Indicator.show((ModifierChain) null, ((ColorScheme) composer.consume(statsKey)).primary, 0.0F, 0L, 0, 0.0F, composer, 0);
                 String checkingText = ComposeHelpers.getString(R.string.result_checking, composer);
-                Color checkingStyle = ((Colors) composer.consume(LocalColors.KEY)).secondaryText;
+                Color checkingStyle = ((ScreenTypography) composer.consume(LocalScreenTypography.KEY)).secondaryText;
 
                 TextButton.text(
                         checkingText,
                         null,
-                        ((StatsState) composer.consume(statsKey)).secondary,
+                        ((ColorScheme) composer.consume(statsKey)).secondary,
                         0L,
                         0L,
                         0L,
@@ -97,12 +97,12 @@ public final class ResultContent implements ComposeLambda {
                 composer.startReplaceGroup(137448209);
 
                 String errorMessage = uiState.error;
-                Color errorStyle = ((Colors) composer.consume(LocalColors.KEY)).secondaryText;
+                Color errorStyle = ((ScreenTypography) composer.consume(LocalScreenTypography.KEY)).secondaryText;
 
                 TextButton.text(
                         errorMessage,
                         null,
-                        ((StatsState) composer.consume(AppStateKeys.KEY)).secondary,
+                        ((ColorScheme) composer.consume(AppStateKeys.KEY)).secondary,
                         0L,
                         0L,
                         0L,

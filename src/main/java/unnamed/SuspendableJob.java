@@ -122,7 +122,7 @@ public abstract class SuspendableJob extends JobSupportBase implements Continuat
 		} else {
 			try {
 				Continuation c = SuspendSupport.createCoroutine(self, this, block);
-				CardKit.resumeCancellableWith(SuspendSupport.intercepted(c), unit);
+				DispatchedContinuation.resumeCancellableWith(SuspendSupport.intercepted(c), unit);
 			} catch (Throwable t) {
 				this.resumeWith(new ResultFailure(t));
 				throw t;

@@ -56,7 +56,7 @@ public final class ValueMapper implements Mapper {
                 case 15:
                 case 24:
                 case 28:
-                    UnusedMarker unusedMarker = (UnusedMarker) obj;
+                    DrawScope drawScope = (DrawScope) obj;
                     return unitValue;
                 case 10:
                     // True for anything that is not a FocusableNode, including null.

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class UnusedMarker {
+public final class DrawScope {
     public final List<String> runs = new ArrayList<>();
     public final List<String> selected = new ArrayList<>();
 }

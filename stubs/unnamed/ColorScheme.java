@@ -1,7 +1,7 @@
 // Stand-in for Material's ColorScheme (colours packed as ColorValue packs them), which also caches the text field colours built from it.
 package unnamed;
 
-public final class StatsState {
+public final class ColorScheme {
     public final long primary;
     public final long secondary;
     public final long containerColor;
@@ -10,7 +10,7 @@ public final class StatsState {
     public final long outlineColor;
     public FieldColors textFieldColorsCache;
 
-    public StatsState(long primary, long secondary, long containerColor, long contentColor, long errorColor,
+    public ColorScheme(long primary, long secondary, long containerColor, long contentColor, long errorColor,
             long outlineColor) {
         this.primary = primary;
         this.secondary = secondary;

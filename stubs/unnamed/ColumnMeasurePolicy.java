@@ -1,8 +1,8 @@
 // Stand-in for Compose's column MeasurePolicy as the card contents name it.
 package unnamed;
 
-public final class Painter extends LayoutPolicy {
-    public Painter(Object arrangement) {
+public final class ColumnMeasurePolicy extends LayoutPolicy {
+    public ColumnMeasurePolicy(Object arrangement) {
         super(false, arrangement, null);
     }
 }
