@@ -23,7 +23,7 @@ public final class ContextUtils {
         }
     }
 
-    public static Object read(Clock locals, CompositionLocalKey key) {
+    public static Object read(CompositionLocalMap locals, CompositionLocalKey key) {
         return locals.get(key);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class LocalMap extends Clock {
+public final class LocalMap extends CompositionLocalMap {
     public LocalMap(Map<CompositionLocalKey, Object> values) {
         super(values);
     }

@@ -37,7 +37,7 @@ public final class HomeScreenContent implements ComposeLambda {
             // clear. For example, 18 & 0x13 = 18 gives false, 20 & 0x13 = 16 gives true, and 19
             // gives true.
             if($composer.shouldExecute($changed & 1, ($changed & 0x13) != 18)) {
-                m = Dimensions.sized(ModifierBuilders.paddingDefault(m1, 0.0F, Dimens.barPadding, 1).then(Sizes.fillMaxWidth), Dimens.barHeight);
+                m = HeightModifier.height(ModifierBuilders.paddingDefault(m1, 0.0F, Dimens.barPadding, 1).then(Sizes.fillMaxWidth), Dimens.barHeight);
                 m = LayoutHelpers.applyStyle(m, $this$AnimatedContent.transition, LayoutHelpers.DEFAULT_STYLE);
                 SurfaceHelper.render(m, $composer, 0);
             } else {
@@ -215,7 +215,7 @@ public final class HomeScreenContent implements ComposeLambda {
                 // The hash folds the 64-bit T into an int as (int)(x ^ (x >>> 32)). For example,
                 // 0x100000001L gives 0.
                 int keyHash = Long.hashCode($composer12.compoundKeyHash);
-                Clock localMap = $composer12.currentCompositionLocalMap();
+                CompositionLocalMap localMap = $composer12.currentCompositionLocalMap();
                 m = Equality.materializeModifier($composer12, m);
                 ComposeTokens.DEFAULT.getClass();
                 // From X() to p(true) is one block. The four updates come first in a fixed order,

@@ -37,7 +37,7 @@ public final class ResultContent implements ComposeLambda {
             ModifierChain cardModifier = ModifierBuilders.padding(empty, 24.0F);
             ColumnMeasurePolicy cardShape = LayoutFactory.measurePolicy(new SpacedColumnArrangement(14.0F, new Fail((byte) 0)), composer, 6);
             int hash = Long.hashCode(composer.compoundKeyHash);
-            Clock clock = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
 
             ModifierChain modifier = Equality.materializeModifier(composer, cardModifier);
 
@@ -54,7 +54,7 @@ public final class ResultContent implements ComposeLambda {
             // After the node is created or reused, the measure policy, local map, key hash and
             // modifier are written into it in this order.
             NodeUpdater.set(UiStatics.setMeasurePolicy, composer, cardShape);
-            NodeUpdater.set(UiStatics.setLocalMap, composer, clock);
+            NodeUpdater.set(UiStatics.setLocalMap, composer, localMap);
             NodeUpdater.set(UiStatics.setCompositeKeyHash, composer, hash);
             NodeUpdater.finishKeyHash(composer);
             NodeUpdater.set(UiStatics.setModifier, composer, modifier);

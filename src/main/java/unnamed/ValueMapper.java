@@ -33,7 +33,7 @@ public final class ValueMapper implements Mapper {
                 case 3:
                     return (Interceptor) obj;
                 case 4:
-                    Clock clock = (Clock) obj;
+                    CompositionLocalMap clock = (CompositionLocalMap) obj;
                     ByteSerializer resourcesKey = ResourceKeys.resourcesKey;
                     clock.getClass();
                     // The first read's result is discarded. The resources come from the context
@@ -75,7 +75,7 @@ public final class ValueMapper implements Mapper {
                     ((Disposable) obj).dispose();
                     return unitValue;
                 case 16:
-                    Clock clock2 = (Clock) obj;
+                    CompositionLocalMap clock2 = (CompositionLocalMap) obj;
                     ByteSerializer contextKey = ResourceKeys.contextKey;
                     clock2.getClass();
                     Object flag;

@@ -3,10 +3,10 @@ package unnamed;
 
 import java.util.Map;
 
-public class Clock {
+public class CompositionLocalMap {
     public final Map<CompositionLocalKey, Object> values;
 
-    public Clock(Map<CompositionLocalKey, Object> values) {
+    public CompositionLocalMap(Map<CompositionLocalKey, Object> values) {
         this.values = values;
     }
 
