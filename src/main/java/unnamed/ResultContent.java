@@ -35,7 +35,7 @@ public final class ResultContent implements ComposeLambda {
 
             EmptyModifier empty = EmptyModifier.instance;
             ModifierChain cardModifier = ModifierBuilders.padding(empty, 24.0F);
-            ColumnMeasurePolicy cardShape = LayoutFactory.measurePolicy(new SpacedColumnArrangement(14.0F, new Fail((byte) 0)), composer, 6);
+            ColumnMeasurePolicy measurePolicy = LayoutFactory.measurePolicy(new SpacedColumnArrangement(14.0F, new Fail((byte) 0)), composer, 6);
             int hash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
 
@@ -53,7 +53,7 @@ public final class ResultContent implements ComposeLambda {
 
             // After the node is created or reused, the measure policy, local map, key hash and
             // modifier are written into it in this order.
-            NodeUpdater.set(UiStatics.setMeasurePolicy, composer, cardShape);
+            NodeUpdater.set(UiStatics.setMeasurePolicy, composer, measurePolicy);
             NodeUpdater.set(UiStatics.setLocalMap, composer, localMap);
             NodeUpdater.set(UiStatics.setCompositeKeyHash, composer, hash);
             NodeUpdater.finishKeyHash(composer);
